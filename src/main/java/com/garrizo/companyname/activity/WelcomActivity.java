@@ -85,6 +85,7 @@ public class WelcomActivity extends Activity {
 		mLocationClient.start();
 		getImei();
 		login();
+		startPushService();
 		 try {
 			 packageInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
 		} catch (PackageManager.NameNotFoundException e) {
@@ -226,7 +227,7 @@ public class WelcomActivity extends Activity {
 					this, false) {
 				@Override
 				public ZhucedigaibianListVo before(Void... params) throws Exception {
-					return RemoteImpl.getInstance().getRegionChangeList("1");
+					return RemoteImpl.getInstance().getRegionChangeList(versionCode);
 				}
 
 				@Override

@@ -144,19 +144,19 @@ public class C_PushService extends Service {
         id++;
         NotificationManager nfm = (NotificationManager) this
                 .getSystemService(NOTIFICATION_SERVICE);// 获取系统服务Context.NOTIFICATION_SERVICE
-        Notification nfn = new Notification(R.drawable.logo,
-                result.getMessageContent(), System.currentTimeMillis() + 20);
-        if (result.getResCode().equals("0000")) {
-            nfn.defaults = Notification.DEFAULT_SOUND;
-        }
         Intent intent = new Intent(this, NotifyActivity.class);
         intent.putExtra("title", result.getMessageContent());
 
         // 获取一个Pending Intent
         PendingIntent pendingIntent = PendingIntent.getActivity(this, id,
                 intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        nfn.setLatestEventInfo(this, result.getMessageContent(),
-                result.getMessageContent(), pendingIntent);
+        Notification nfn = new Notification.Builder(this).setSmallIcon(R.drawable.logo)
+                .setTicker(result.getMessageContent()).setWhen(System.currentTimeMillis() + 20)
+                .setContentTitle(result.getMessageContent()).setContentText(result.getMessageContent())
+                .setContentIntent(pendingIntent).build();
+        if (result.getResCode().equals("0000")) {
+            nfn.defaults = Notification.DEFAULT_SOUND;
+        }
 
         nfn.flags = Notification.FLAG_AUTO_CANCEL; // 自动关闭通知栏通知
         nfm.notify(id, nfn);

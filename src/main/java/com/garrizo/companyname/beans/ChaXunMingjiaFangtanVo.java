@@ -1,0 +1,7 @@
+package com.garrizo.companyname.beans;
+
+/**
+ * 场景：查询名家访谈接口
+ */
+public class ChaXunMingjiaFangtanVo extends BaseVo {
+}

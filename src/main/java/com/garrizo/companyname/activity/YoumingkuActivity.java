@@ -171,7 +171,7 @@ public class YoumingkuActivity extends AbstractActivity implements PullToRefresh
 		if (result.getResCode().equals("0000")) {
 			
 			if(result.getExcellentNameList() != null){
-				adapter.setData(youmingkuList);
+				adapter.setData(result.getExcellentNameList());
 				adapter.notifyDataSetChanged();
 			}
 			

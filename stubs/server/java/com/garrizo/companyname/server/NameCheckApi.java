@@ -30,8 +30,12 @@ final class NameCheckApi {
 		});
 		s.on("/checkrepeat/regionAutoFill", r -> {
 			JSONArray a = new JSONArray();
+			List<String> names = new ArrayList<String>(); // 直辖市的省、市同名，只推荐一次
 			for (JSONObject z : s.rows("regions"))
-				if (!r.p("regionName").isEmpty() && z.getString("name").contains(r.p("regionName"))) a.add(put(pick(z, "id"), "regionName", z.getString("name")));
+				if (!r.p("regionName").isEmpty() && z.getString("name").contains(r.p("regionName")) && !names.contains(z.getString("name"))) {
+					names.add(z.getString("name"));
+					a.add(put(pick(z, "id"), "regionName", z.getString("name")));
+				}
 			return put(ok(), "regionRecommendationList", a);
 		});
 		s.on("/checkrepeat/checkRegion", r -> r.p("region").isEmpty() ? fail("0021", "请输入行政区划")

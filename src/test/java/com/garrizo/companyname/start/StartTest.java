@@ -14,6 +14,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import com.baidu.location.BDLocation;
+import com.baidu.location.LocationClient;
 import com.garrizo.companyname.AppTest;
 import com.garrizo.companyname.R;
 import com.garrizo.companyname.activity.FlyApplication;
@@ -74,7 +76,10 @@ public class StartTest extends AppTest {
 		SharedPreferenceUtil.saveInt(app, "isFirstIn", 1);
 		SharedPreferenceUtil.saveString(app, "phone", "13800000000");
 		SharedPreferenceUtil.saveString(app, "passwordMD5", server.user("13800000000").getString("password"));
+		LocationClient.setMockLocation(new BDLocation(39.92, 116.44, "北京市", "北京市", "朝阳区"));
 		Intent home = welcome();
+		LocationClient.setMockLocation(null);
+		assertEquals("北京市  北京市  朝阳区", FlyApplication.region);
 		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 		waitFor(() -> !FlyApplication.USER_IDD.isEmpty());
 		assertEquals(server.user("13800000000").getString("registerUserID"), FlyApplication.USER_IDD);

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -52,7 +53,7 @@ import java.util.regex.Pattern;
  * lets the user pick the company name and three reserve names, manages the shareholder list, and
  * saves either a draft or a final submission.
  */
-public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClickListener {
+public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClickListener, DialogOfTagSetting.DoPhoneListener {
 	private TextView tvDizhi,tvGongsimingcheng, tvOne, tvTwo, tvThree, tvDanwei,tvTianjiafaren, tvTianjiaziranren;
 	private EditText etOne, etTwo, etThree, etFadingdaibiaoren, etJingyingfanwei, etMenpaihao,etZhucezijin, etXingming, etShoujihao, etZuoji,etYouxiang;
 	private ImageView img1, img2, img3,imgShanghao1, imgShanghao2, imgShanghao3,imgZiranren,imgFaren,imgDanwei,imgGudong,imgYiduiyi;
@@ -157,10 +158,10 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 					if (!StringUtils.isNullOrEmpty(result.getReserveFirm1())) {
 						etOne.setText(result.getReserveFirm1());
 					}
-					if (!StringUtils.isNullOrEmpty(result.getReserveFirm1())) {
+					if (!StringUtils.isNullOrEmpty(result.getReserveFirm2())) {
 						etTwo.setText(result.getReserveFirm2());
 					}
-					if (!StringUtils.isNullOrEmpty(result.getReserveFirm1())) {
+					if (!StringUtils.isNullOrEmpty(result.getReserveFirm3())) {
 						etThree.setText(result.getReserveFirm3());
 					}
 					etZhucezijin.setText(result.getRegisterCapital());
@@ -374,7 +375,8 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 				String shanghao2 = etTwo.getText().toString();
 				String shanghao3 = etThree.getText().toString();
 				// The checks run in this order: format, then restricted words, then pending
-				// duplicate checks. The first failure shows its message and stops the submission.
+				// duplicate checks, then the contact fields (checkNull). The first failure shows its
+				// message and stops the submission.
 				if (!StringUtils.isNullOrEmpty(shanghao1)&& !ValidUtil.validShanghao(shanghao1)) {
 					showShortToastMessage("商号为至少2个汉字");
 				} else if (!StringUtils.isNullOrEmpty(shanghao2)&& !ValidUtil.validShanghao(shanghao2)) {
@@ -393,7 +395,7 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 				} else if (!StringUtils.isNullOrEmpty(etThree.getText().toString().trim())&& tvThree.getText().toString().equals("%")) {
 					showShortToastMessage("请稍等，备用商号核查中");
 
-				} else {
+				} else if (checkNull()) {
 					doTijiao();
 				}
 			}
@@ -799,9 +801,9 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 	/**
 	 * Checks the contact fields in order and shows only the first problem. ValidUtil returns ""
 	 * for a valid value and a message otherwise. The name is trimmed for the empty check, but its
-	 * length is measured untrimmed.
+	 * length is measured untrimmed. Returns true when every field passes.
 	 */
-	private void checkNull() {
+	private boolean checkNull() {
 
 		if(StringUtils.isNullOrEmpty(etXingming.getText().toString().trim())){
 				showShortToastMessage("请填写姓名");
@@ -821,10 +823,13 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 						showShortToastMessage("请填写地址");
 					}else if(StringUtils.isNullOrEmpty(etMenpaihao.getText().toString().trim())){
 						showShortToastMessage("请填写门牌号");
+					}else{
+						return true;
 					}
 				}
 			}
 		}
+		return false;
 	}
 	
 	/**
@@ -895,6 +900,21 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 		}
 	}
 	
+	// 实现拨打电话方法
+	public void doPhoneZuoji(String zuoji) {
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_CALL);
+		intent.setData(Uri.parse("tel:" + zuoji));
+		startActivity(intent);
+	}
+
+	public void doPhoneShouji(String shouji) {
+		Intent intent = new Intent();
+		intent.setAction(Intent.ACTION_CALL);
+		intent.setData(Uri.parse("tel:" + shouji));
+		startActivity(intent);
+	}
+
 	/**
 	 * Replaces the default contact values used by the service dialog, but only when the call
 	 * succeeds.

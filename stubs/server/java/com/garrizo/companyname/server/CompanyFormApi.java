@@ -41,6 +41,7 @@ final class CompanyFormApi {
 		on(s, "/icr/saveOrUpdateShareholder", (r, o, c) -> {
 			if (!editable(o)) return fail("0050", "资料已提交，不能修改");
 			if (r.p("shareholderName").trim().isEmpty()) return fail("0053", "请填写股东名称");
+			if (!r.p("shareholderID").isEmpty() && find(c, "shareholders", "shareholderID", r.p("shareholderID")) == null) return fail("0054", "股东不存在");
 			JSONObject h = holder(s, c, r.p("shareholderID"), r.p("shareholderFlag"));
 			for (String k : HOLDER) h.put(k, k.equals("licenseType") || k.equals("currencyUnit") ? def(r.p(k)) : r.p(k));
 			return put(ok(), "resDesc", "保存成功", "shareholderID", h.getString("shareholderID"));

@@ -236,13 +236,22 @@ public class DingdanxiangqingGSZCActivity extends AbstractActivity implements
 					// 已核名
 					case 3:
 						btLeft.setVisibility(View.GONE);
-						btMiddle.setVisibility(View.INVISIBLE);
+						btMiddle.setVisibility(View.VISIBLE);
 						btRight.setVisibility(View.VISIBLE);
 						tvTishi.setText(xiaobaoshangmen);
 						tvTishi.setVisibility(View.VISIBLE);
-						// btMiddle stays INVISIBLE in this state, so this text is not shown and no
-						// listener is set for it.
 						btMiddle.setText("业务操作记录");
+						btMiddle.setOnClickListener(new OnClickListener() {
+
+							@Override
+							public void onClick(View v) {
+								Intent intent = new Intent(
+										DingdanxiangqingGSZCActivity.this,
+										YewuCaozuojiluActivity.class);
+								intent.putExtra("orderCode", FlyApplication.orderCode);
+								startActivity(intent);
+							}
+						});
 						btRight.setText("拟设立信息");
 						btRight.setOnClickListener(new OnClickListener() {
 

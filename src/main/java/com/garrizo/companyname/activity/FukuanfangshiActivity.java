@@ -364,7 +364,7 @@ public class FukuanfangshiActivity extends AbstractActivity {
 					e1.printStackTrace();
 				}
 				// Only an exact "{9000}", braces included, counts as success. Any other status
-				// leaves the user on this screen with no message.
+				// keeps the user on this screen and says the payment failed.
 				if (resultStatus.equals("{9000}")) {
 					// 支付成功
 					Intent intent = new Intent();
@@ -374,6 +374,8 @@ public class FukuanfangshiActivity extends AbstractActivity {
 					showShortToastMessage("支付成功!");
 					startActivity(intent);
 					finish();
+				} else {
+					showShortToastMessage("支付失败");
 				}
 				break;
 			case RQF_LOGIN:

@@ -186,7 +186,7 @@ public class GSZCTijiaodingdan extends AbstractActivity {
 							"orderCode", orderCode);
 					intent.putExtra("orderSum", result.getOrderSum());
 					intent.putExtra("orderTime", result.getOrderTime());
-					intent.putExtra("orderStyle", "工商代理服务");
+					intent.putExtra("orderTypeDesc", "工商代理服务");
 					intent.putExtra("orderContent", result.getOrderContent());
 					intent.putExtra("serviceType", "0");
 					intent.putExtra("orderType", "0");

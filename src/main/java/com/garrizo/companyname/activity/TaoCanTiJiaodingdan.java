@@ -168,7 +168,7 @@ public class TaoCanTiJiaodingdan extends AbstractActivity {
 					SharedPreferenceUtil.saveString(TaoCanTiJiaodingdan.this, "orderCode", result.getOrderCode());
 					intent.putExtra("orderSum", result.getOrderSum());
 					intent.putExtra("orderTime", result.getOrderTime());
-					intent.putExtra("orderStyle", "工商代理服务");
+					intent.putExtra("orderTypeDesc", "工商代理服务");
 					intent.putExtra("orderContent", result.getOrderContent());
 					intent.putExtra("serviceType", "0");
 					intent.putExtra("orderType", "0");

@@ -23,6 +23,7 @@ import com.garrizo.companyname.beenvo.TaoCanTiJiaoDingDanVo;
 import com.garrizo.companyname.service.imp.RemoteImpl;
 import com.garrizo.companyname.util.LogUtil;
 import com.garrizo.companyname.util.MyAsyncTask;
+import com.garrizo.companyname.util.http.ConnectionUtil;
 import com.mysql.jdbc.StringUtils;
 
 import java.util.TimerTask;
@@ -34,7 +35,7 @@ public class WebTaoCanActivity extends AbstractActivity {
 	private WebView wbView;
 	private TimerTask mTimerTask;
 	private boolean isShowProgressbar = true;
-	private String URLtaocan = "http://203.0.113.10:88/combo/listComboApp.do";
+	private String URLtaocan = ConnectionUtil.baseUrl() + "/combo/listComboApp.do";
 	private final String APP_CACAHE_DIRNAME = "/webcache";
 	private String URL = "";
 	private long timeout = 5000L;

@@ -33,23 +33,17 @@ final class OrderApi {
 						"qmbTotalPrice", quote(s, r.p("townshipId"), "1", ad.getString("addressId")).getString("total"), "detailUrl", "/page/address-" + ad.getString("addressId")));
 			return put(ok(), "registerAddressTypeList", a);
 		});
-		// 报价记在用户上：下单时 registerAddressId 为空（客户端总发空串），就用同一区县最后一次报价里的地址
-		s.on("/icr/getSelectedICRService", r -> {
-			JSONObject q = quote(s, r.p("townshipId"), r.p("qmbAddressFlag"), r.p("registerAddressId"));
-			if (r.user != null) r.user.put("icrQuote", put(new JSONObject(), "townshipId", r.p("townshipId"), "addressId", q.getString("addressId")));
-			return q.fluentPutAll(ok());
-		});
+		s.on("/icr/getSelectedICRService", r -> quote(s, r.p("townshipId"), r.p("qmbAddressFlag"), r.p("registerAddressId")).fluentPutAll(ok()));
+		// 订单用客户端发来的地址（空 = 不用平台地址）
 		s.user("/order/submitICROrder", r -> {
 			String aid = r.p("registerAddressId");
-			JSONObject last = r.user.getJSONObject("icrQuote");
-			if (aid.isEmpty() && last != null && last.getString("townshipId").equals(r.p("townshipId"))) aid = last.getString("addressId");
 			JSONObject q = quote(s, r.p("townshipId"), aid.isEmpty() ? "0" : "1", aid);
 			JSONObject n = AccountApi.own(s, r, "excellentNames", "excellentNameID");
 			String content = "工商注册代理服务<br/>" + q.getString("serviceContent").replace("\n", "<br/>")
 					+ (n == null ? "" : "<br/>拟注册名称：" + NameCheckApi.fullName(n)) + (q.getString("address").isEmpty() ? "" : "<br/>注册地址：" + q.getString("address"));
 			JSONObject o = create(s, r, "0", q.getString("total"), content, r.p("townshipId"));
 			put(o, "prepaid", q.getString("prepaid"), "balance", q.getString("minorTotal"), "addressFee", "0".equals(q.getString("addressPrice")) ? "" : q.getString("addressPrice"),
-					"addressId", aid, "company", CompanyFormApi.draft(n));
+					"addressId", q.getString("addressId"), "company", CompanyFormApi.draft(n));
 			if (n != null) n.put("isRegistered", "1");
 			return pick(o, "orderCode", "orderSum", "orderTime", "orderContent", "prepaid").fluentPutAll(put(ok(), "resDesc", "订单提交成功"));
 		});
@@ -107,6 +101,8 @@ final class OrderApi {
 			String flag = r.p("appraiseFlag"), from = "0".equals(flag) ? "5" : "1".equals(flag) ? "3" : "3".equals(flag) ? "1" : null;
 			if (o == null) return fail("0040", "订单不存在");
 			if (r.p("serviceFeedback").trim().isEmpty()) return fail("0045", "请输入评价内容");
+			for (String k : new String[] {"efficiencyScore", "attitudeScore"})
+				if (r.i(k, 0) < 1 || r.i(k, 0) > 5) return fail("0047", "评分须为1到5星");
 			if (from != null && !from.equals(o.getString("orderStatus"))) return fail("0046", "该订单当前不能评价");
 			s.add("appraisals", put(AccountApi.mineRow(r), "orderCode", o.getString("orderCode"), "appraiseFlag", flag, "addressId", o.getString("addressId"),
 					"efficiencyScore", r.p("efficiencyScore"), "attitudeScore", r.p("attitudeScore"), "remarkContent", r.p("serviceFeedback"),

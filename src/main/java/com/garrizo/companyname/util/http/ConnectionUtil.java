@@ -16,7 +16,7 @@ import java.util.Map;
 public class ConnectionUtil {
 
 	/** 服务器地址，系统属性 server.url */
-	static String baseUrl() {
+	public static String baseUrl() {
 		return System.getProperty("server.url", "http://127.0.0.1:8182");
 	}
 

@@ -191,7 +191,7 @@ public class FukuanfangshiXuFeiActivity extends AbstractActivity {
 		tvBencixufeijin = (TextView) findViewById(R.id.tv_bencixufeijiaqian);
 		
 		
-		tvBencixufeijin.setText("    ¥" + sum);
+		tvBencixufeijin.setText("    ¥" + orderSum);
 		tvDingdanhao.setText(rechargeOrderCode);
 		tvDingdanjin.setText("¥" + orderSum);
 		tvXiadanshijian.setText(orderTime);

@@ -19,7 +19,7 @@ final class ArchiveApi {
 			for (Object x : l) total += ((JSONObject) x).getDoubleValue("provideCapitalSum");
 			JSONArray out = new JSONArray();
 			for (Object x : l) out.add(put(pick((JSONObject) x, "shareholderName", "provideCapitalSum"), "provideCapitalPercent",
-					String.format("%.0f%%", total == 0 ? 0 : 100 * ((JSONObject) x).getDoubleValue("provideCapitalSum") / total)));
+					String.format("%.0f", total == 0 ? 0 : 100 * ((JSONObject) x).getDoubleValue("provideCapitalSum") / total)));
 			return put(ok(), "shareholderInfoList", out);
 		});
 		on(s, "/companyarchive/getManageMemberInfo", (r, a) -> put(ok(), "manageMemberInfoList", a.getJSONArray("managers")));
@@ -47,7 +47,8 @@ final class ArchiveApi {
 		s.user(path, r -> {
 			JSONObject c = AccountApi.own(s, r, "userCompanies", "companyId");
 			if (c == null) { r.p.put("companyId", r.p("companyID")); c = AccountApi.own(s, r, "userCompanies", "companyId"); }
-			JSONObject a = c == null ? null : s.find("archives", "companyId", c.getString("companyId"));
+			if (c == null) return fail("0082", "公司不存在");
+			JSONObject a = s.find("archives", "companyId", c.getString("companyId"));
 			return a == null ? fail("0081", "该公司还没有档案") : h.on(r, a);
 		});
 	}

@@ -5,6 +5,9 @@ import static com.garrizo.companyname.server.ReplacementServer.*;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 代理记账（订单类型 1）：套餐、下单、订单的企业（用户的公司 userCompanies）、记账月份、续费。
  * 状态 1“填写企业信息”时保存企业信息即进入 2“业务处理中”。
@@ -73,7 +76,11 @@ final class BookkeepingApi {
 		});
 		s.user("/proxyaccount/getPARechargeList", r -> {
 			JSONObject o = pa(s, r);
-			return o == null ? fail("0040", "订单不存在") : put(ok(), "rechargeList", list(s.where("recharges", "orderCode", o.getString("orderCode")),
+			if (o == null) return fail("0040", "订单不存在");
+			// 还没选付款方式（没付）的续费不算记录
+			List<JSONObject> l = new ArrayList<JSONObject>();
+			for (JSONObject c : s.where("recharges", "orderCode", o.getString("orderCode"))) if (!c.getString("payWay").isEmpty()) l.add(c);
+			return put(ok(), "rechargeList", list(l,
 					"payDate", "orderContent", "totalAmount", "deposit", "surplusAmount", "payWay", "payStatus", "firstRechargeFlag", "paRrechargeCode"));
 		});
 		s.user("/proxyaccount/getPARechargeService", r -> {

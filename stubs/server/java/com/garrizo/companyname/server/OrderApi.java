@@ -87,6 +87,11 @@ final class OrderApi {
 			JSONObject o = c != null ? s.order(c.getString("orderCode")) : AccountApi.own(s, r, "orders", "orderCode");
 			if (o == null || !o.getString("registerUserID").equals(r.user.getString("registerUserID"))) return fail("0040", "订单不存在");
 			if (recharge ? c == null || !c.getString("payWay").isEmpty() : !"0".equals(o.getString("orderStatus"))) return fail("0042", "该订单无需付款");
+			// 续费选线下支付：记下付款方式，款项由机构确认
+			if (recharge && "3".equals(r.p("payMode"))) {
+				c.put("payWay", "1");
+				return put(ok(), "resDesc", "已选择线下支付");
+			}
 			String amount = recharge ? c.getString("totalAmount") : o.getString("prepaid");
 			String no = s.id("T"), subject = o.getString("orderTypeDesc") + (recharge ? "续费" : "");
 			s.add("payments", put(AccountApi.mineRow(r), "tradeNo", no, "orderCode", r.p("orderCode"), "serviceType", r.p("serviceType"),

@@ -38,14 +38,15 @@ public class MyOrdersTest extends AppTest {
 		expected.put("D201504200006", "地址服务 评价 " + DingdanxiangqingZCDZctivity.class.getName());
 		expected.put("D201505050007", "创业套餐 未支付 " + DingdanxiangqingGSZCActivity.class.getName());
 		expected.put("D201505060008", "地址服务 业务处理中 " + DingdanxiangqingZCDZctivity.class.getName());
+		expected.put("D201505080012", "代理记账服务 填写企业信息 " + DingdanxiangqingDLJZActivity.class.getName());
 
 		GerenzhongxinActivity centre = open(GerenzhongxinActivity.class, null);
 		centre.findViewById(R.id.nick_layout).performClick();
 		final WodedingdanActivity w = open(WodedingdanActivity.class, next(centre));
 		final ListView list = (ListView) w.findViewById(R.id.listView1);
-		waitFor(() -> list.getAdapter().getCount() == 8);
+		waitFor(() -> list.getAdapter().getCount() == expected.size());
 		Map<String, String> shown = new HashMap<String, String>();
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < expected.size(); i++) {
 			View row = list.getAdapter().getView(i, null, list);
 			String code = text(row, R.id.tv_dingdanhao);
 			assertEquals("¥" + server.order(code).getString("orderSum"), text(row, R.id.tv_dingdanjin));

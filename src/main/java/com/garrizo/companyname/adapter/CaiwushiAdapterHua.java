@@ -1,67 +1,25 @@
 package com.garrizo.companyname.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.garrizo.companyname.R;
 import com.garrizo.companyname.beenvo.QYDAhuaDetaiVo;
-
-import java.util.ArrayList;
 
 /**
  * 财务室：花（支出）。每行左边名称，右边金额。
  */
-public class CaiwushiAdapterHua extends BaseAdapter {
-
-	private ArrayList<QYDAhuaDetaiVo> list = new ArrayList<QYDAhuaDetaiVo>();
-	private LayoutInflater inflater;
+public class CaiwushiAdapterHua extends CaiwushiAdapter<QYDAhuaDetaiVo> {
 
 	public CaiwushiAdapterHua(Context context) {
-		inflater = LayoutInflater.from(context);
-	}
-
-	/** 保存调用者的集合，调用者原地刷新后notifyDataSetChanged */
-	public void setList(ArrayList<QYDAhuaDetaiVo> list) {
-		this.list = list;
+		super(context);
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
+	String getName(QYDAhuaDetaiVo item) {
+		return item.getExpensesName();
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder vh;
-		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.item_caiwushilist, null);
-			vh = new ViewHolder();
-			vh.tvLeft = (TextView) convertView.findViewById(R.id.tv_left);
-			vh.tvRight = (TextView) convertView.findViewById(R.id.tv_right);
-			convertView.setTag(vh);
-		} else {
-			vh = (ViewHolder) convertView.getTag();
-		}
-		vh.tvLeft.setText(list.get(position).getExpensesName());
-		vh.tvRight.setText("¥" + list.get(position).getExpensesSum());
-		return convertView;
-	}
-
-	class ViewHolder {
-		TextView tvLeft, tvRight;
+	String getSum(QYDAhuaDetaiVo item) {
+		return item.getExpensesSum();
 	}
 }

@@ -1,67 +1,25 @@
 package com.garrizo.companyname.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
-import com.garrizo.companyname.R;
 import com.garrizo.companyname.beenvo.QYDAshuiDetailVo;
-
-import java.util.ArrayList;
 
 /**
  * 财务室：税（税费）。每行左边名称，右边金额。
  */
-public class CaiwushiAdapterShui extends BaseAdapter {
-
-	private ArrayList<QYDAshuiDetailVo> list = new ArrayList<QYDAshuiDetailVo>();
-	private LayoutInflater inflater;
+public class CaiwushiAdapterShui extends CaiwushiAdapter<QYDAshuiDetailVo> {
 
 	public CaiwushiAdapterShui(Context context) {
-		inflater = LayoutInflater.from(context);
-	}
-
-	/** 保存调用者的集合，调用者原地刷新后notifyDataSetChanged */
-	public void setList(ArrayList<QYDAshuiDetailVo> list) {
-		this.list = list;
+		super(context);
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
+	String getName(QYDAshuiDetailVo item) {
+		return item.getTaxName();
 	}
 
 	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder vh;
-		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.item_caiwushilist, null);
-			vh = new ViewHolder();
-			vh.tvLeft = (TextView) convertView.findViewById(R.id.tv_left);
-			vh.tvRight = (TextView) convertView.findViewById(R.id.tv_right);
-			convertView.setTag(vh);
-		} else {
-			vh = (ViewHolder) convertView.getTag();
-		}
-		vh.tvLeft.setText(list.get(position).getTaxName());
-		vh.tvRight.setText("¥" + list.get(position).getTaxSum());
-		return convertView;
-	}
-
-	class ViewHolder {
-		TextView tvLeft, tvRight;
+	String getSum(QYDAshuiDetailVo item) {
+		return item.getTaxSum();
 	}
 }

@@ -1,52 +1,7 @@
 package com.garrizo.companyname.beenvo;
 
 /**
- * 场景：提交代理记账订单接口
+ * 场景：提交代理记账订单接口（回复与提交工商注册订单的相同）
  */
-public class DLJZtijiaodingdanVo extends BaseVo {
-	private String orderCode;
-	private String orderSum;
-	private String orderTime;
-	private String orderContent;
-	private String prepaid;
-
-	public String getOrderCode() {
-		return orderCode;
-	}
-
-	public void setOrderCode(String orderCode) {
-		this.orderCode = orderCode;
-	}
-
-	public String getOrderSum() {
-		return orderSum;
-	}
-
-	public void setOrderSum(String orderSum) {
-		this.orderSum = orderSum;
-	}
-
-	public String getOrderTime() {
-		return orderTime;
-	}
-
-	public void setOrderTime(String orderTime) {
-		this.orderTime = orderTime;
-	}
-
-	public String getOrderContent() {
-		return orderContent;
-	}
-
-	public void setOrderContent(String orderContent) {
-		this.orderContent = orderContent;
-	}
-
-	public String getPrepaid() {
-		return prepaid;
-	}
-
-	public void setPrepaid(String prepaid) {
-		this.prepaid = prepaid;
-	}
+public class DLJZtijiaodingdanVo extends tijiaodingdan30Vo {
 }

@@ -393,7 +393,7 @@ public class ZhuceDizhiActivity extends AbstractActivity implements
 				tvWuNeiRong.setVisibility(View.GONE);
 			}
 	
-			if (1<pagenum){
+			if (Integer.parseInt(result.getTotalPages()) < pagenum){
 				mPullToRefreshView.setEnablePullLoadMoreDataStatus(false);
 			}else{
 				mPullToRefreshView.setEnablePullLoadMoreDataStatus(true);

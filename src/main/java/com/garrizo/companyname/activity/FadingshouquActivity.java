@@ -5,6 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.garrizo.companyname.R;
+import com.garrizo.companyname.util.constants.ShujuZu;
 
 /**
  * 企业开业法定手续
@@ -40,7 +41,7 @@ public class FadingshouquActivity extends AbstractActivity {
 		// so the page's scripts can run.
 		webView = (WebView) findViewById(R.id.webView1);
 		webView.getSettings().setJavaScriptEnabled(true);
-		webView.loadUrl("url");
+		webView.loadUrl(ShujuZu.fadingshouxu);
 
 	}
 }

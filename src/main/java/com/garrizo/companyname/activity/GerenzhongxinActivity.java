@@ -213,6 +213,7 @@ public class GerenzhongxinActivity extends AbstractActivity implements View.OnCl
         lianxirenguanli.setOnTouchListener(this);
         zhanghushezhi.setOnClickListener(this);
         zhanghushezhi.setOnTouchListener(this);
+        findViewById(R.id.person_layout).setOnClickListener(this);
 
         userImage.setOnClickListener(this);
 
@@ -281,7 +282,7 @@ public class GerenzhongxinActivity extends AbstractActivity implements View.OnCl
                 break;
 
             case R.id.person_layout:
-                intent.setClass(GerenzhongxinActivity.this, Z_EditDescriptionActivity.class);
+                intent.setClass(GerenzhongxinActivity.this, Z_PersonalInformationActivity.class);
                 startActivity(intent);
 
                 break;

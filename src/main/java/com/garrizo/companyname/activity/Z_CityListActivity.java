@@ -77,7 +77,7 @@ public class Z_CityListActivity extends AbstractActivity implements
 			startActivity(intent);
 			finish();
 		}else if (FlyApplication.dizhi == 3) {
-			XinjianlianxirenActivity.address = (province + "--" + city);
+			Z_PersonalInformationActivity.diqu = (province + "--" + city);
 			finish();
 		}else if (FlyApplication.dizhi == 4) {
 			DongshihuitianjiaActivity.huJidizhi =(province + "--" + city);

@@ -55,7 +55,6 @@ public class Z_EditAddressActivity extends AbstractActivity implements
 		// The database is read off the main thread. The list is attached only when message 1
 		// arrives.
 		proThread = new GetCityDataFromDataBase();
-		proThread.start();
 		showWaitingDialog("正在努力读取地区列表...", true, true, true);
 
 		handler = new Handler() {
@@ -73,6 +72,8 @@ public class Z_EditAddressActivity extends AbstractActivity implements
 				}
 			}
 		};
+		// handler 建好后再开始读，读完才有地方发消息
+		proThread.start();
 
 		mlist.setOnItemClickListener(this);
 	}

@@ -36,6 +36,7 @@ import com.garrizo.companyname.util.BitmapUtiles;
 import com.garrizo.companyname.util.LogUtil;
 import com.garrizo.companyname.util.MyAsyncTask;
 import com.garrizo.companyname.util.SharedPreferenceUtil;
+import com.garrizo.companyname.util.http.ConnectionUtil0;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
@@ -92,6 +93,7 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 	private String descrip;
 	private static String birth;
 	private String address;
+	public static String diqu; // 地区选择页选中的地区
 	private PopupWindow pop, cameraPop;
 	private static boolean isDateSelected = false; // 是否点击确定日期按钮，防止日历界面点击两次
 	private static boolean isTimeSelected = false;
@@ -122,6 +124,12 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 
 	protected void onResume() {
 		super.onResume();
+		// 从地区选择返回：保存选中的地区
+		if (diqu != null) {
+			address = diqu;
+			diqu = null;
+			modifyUserInfo(sexStr, birth);
+		}
         getContent();
 	}
 
@@ -518,7 +526,7 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 	//上传头像图片转为字符串
 	public void uploadImg(String imgStr) throws Exception {
 
-		URL url = new URL("http://upload.example/api/personal/uploadImage/");  //创建一个URL对象
+		URL url = new URL(ConnectionUtil0.url("personal/uploadImage/"));  //创建一个URL对象
 		HttpURLConnection connection = (HttpURLConnection)url.openConnection();  //建立一个Http链接，此时并未真正连接上
 		connection.setDoOutput(true);  //因为要执行的是POST操作。所以此处要设置为true(默认是false)
 

@@ -2,6 +2,7 @@ package com.garrizo.companyname.server;
 
 import static com.garrizo.companyname.server.ReplacementServer.*;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.util.List;
@@ -25,6 +26,7 @@ final class EducApi {
 		});
 		H version = r -> {
 			JSONObject v = s.seed.getJSONObject("version");
+			if (r.p("version").equals(v.getString("versionName"))) return fail("0006", "已经是最新版本");
 			return put(ok(), "versionCode", v.getString("versionCode"), "versionName", v.getString("versionName"),
 					"versionDesc", v.getString("versionDesc"), "versionDownloadUrl", v.getString("versionUrl"));
 		};
@@ -33,7 +35,9 @@ final class EducApi {
 		e(s, "personal/getSpace", true, r -> put(ok(), "nickName", r.user.getString("nickname"), "sex", r.user.getString("sex"), "phone", r.user.getString("mobilePhone"),
 				"userImageUrl", r.user.getString("headUrl")).fluentPutAll(pick(r.user, "birthday", "area", "intro")));
 		e(s, "personal/updateUserInfo", true, r -> {
-			put(r.user, "intro", r.p("intro"), "nickname", r.p("nickName"), "birthday", r.p("birthday"), "email", r.p("email"), "area", r.p("area"));
+			// 只改送来的非空字段（各页只送自己改的那一项）；个人说明由客户端先做了URL编码
+			String[] kv = {"intro", decode(r.p("intro")), "nickname", r.p("nickName"), "birthday", r.p("birthday"), "email", r.p("email"), "area", r.p("area")};
+			for (int i = 0; i < kv.length; i += 2) if (!kv[i + 1].isEmpty()) r.user.put(kv[i], kv[i + 1]);
 			if (r.p("sex").matches("[01]")) r.user.put("sex", r.p("sex"));
 			return put(ok(), "resDesc", "修改成功");
 		});
@@ -55,7 +59,7 @@ final class EducApi {
 		});
 		e(s, "praise/addRemark", true, r -> {
 			if (r.p("content").trim().isEmpty()) return fail("0090", "请输入评论内容");
-			s.add("educRemarks", put(AccountApi.mineRow(r), "id", s.id("E"), "content", r.p("content"), "type", r.p("type"), "objectId", r.p("objectId"),
+			s.add("educRemarks", put(AccountApi.mineRow(r), "id", s.id("E"), "content", decode(r.p("content")), "type", r.p("type"), "objectId", r.p("objectId"),
 					"remarkModel", r.p("remarkModel"), "title", r.p("title"), "time", now()));
 			return put(ok(), "resDesc", "评论成功");
 		});
@@ -70,6 +74,13 @@ final class EducApi {
 			r.p.put("messageId", r.p("id"));
 			return s.routes.get("/message/deleteMessage").on(r);
 		});
+		// 头像：表单字段 json={"image":Base64（'+' 写成 '-'）,"userId":..}
+		e(s, "personal/uploadImage", false, r -> {
+			JSONObject j = JSON.parseObject(r.p("json"));
+			r.user = s.find("users", "registerUserID", j.getString("userId"));
+			r.p.put("imageBase", j.getString("image").replace('-', '+'));
+			return s.routes.get("/myqmb/uploadHeadImage").on(r);
+		});
 		H log = r -> {
 			s.add("appLogs", new JSONObject(new java.util.HashMap<String, Object>(r.p)).fluentPut("time", now()));
 			return ok();
@@ -77,6 +88,11 @@ final class EducApi {
 		e(s, "aphysical/saveAppLog", false, log);
 		e(s, "aphysical/savePhysicalInfo", false, log);
 		e(s, "aphysical/savePhysicalInfo.action", false, log);
+	}
+
+	/** 客户端 URLEncoder 编过的文字还原；不是编码文字则原样 */
+	static String decode(String t) {
+		try { return java.net.URLDecoder.decode(t, "UTF-8"); } catch (Exception e) { return t; }
 	}
 
 	static boolean pass(JSONObject u, String p) { return u.getString("password").equals(p) || u.getString("password").equals(md5(p)); }

@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public class ConnectionUtil0 {
 
-	static String url(String path) {
+	public static String url(String path) {
 		if (path.startsWith("/")) {
 			path = path.substring(1);
 		}

@@ -78,8 +78,7 @@ public class ProfileTest extends AppTest {
 
 		c.get().findViewById(R.id.sex_layout).performClick();
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.female).performClick();
-		waitFor(() -> "1".equals(u1.getString("sex")));
-		assertEquals("女", text(R.id.sex));
+		waitFor(() -> "1".equals(u1.getString("sex")) && "女".equals(text(R.id.sex)));
 
 		c.get().findViewById(R.id.birth_layout).performClick();
 		FragmentManager fm = c.get().getSupportFragmentManager();

@@ -26,6 +26,7 @@ import android.widget.Toast;
 
 import com.garrizo.companyname.R;
 import com.garrizo.companyname.adapter.JichuxinxiDibuAdapter;
+import com.garrizo.companyname.beenvo.BaocunGongsimingVo;
 import com.garrizo.companyname.beenvo.ChachongjieguoVo;
 import com.garrizo.companyname.beenvo.HuoqugongsimingchengVo;
 import com.garrizo.companyname.beenvo.YoumingkuVo;
@@ -119,9 +120,10 @@ public class GongsimingchengActivity extends AbstractActivity {
 		templateButtonRight.setVisibility(View.INVISIBLE);
 		titleView.setText("公司名称填写");
 		firstIn = "1";
-		// The list and firstIn are static and outlive this activity, so they are reset for each
-		// new instance before onResume reads them.
+		// The list, firstIn and the picked name are static and outlive this activity, so they are
+		// reset for each new instance before onResume reads them.
 		listBeiyongShanghao.clear();
+		gongsimingcheng = new YoumingkuVo();
 		setContentView(R.layout.gongsimingcheng);
 		flagIn=0;
 		setupView();
@@ -161,6 +163,46 @@ public class GongsimingchengActivity extends AbstractActivity {
 		}
 	}
 	
+	// 优名库选中的公司名称：显示出来，onResume 再取它的各部分
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (data != null) {
+			gongsimingcheng = (YoumingkuVo) data.getSerializableExtra("GongSiMingCheng");
+			tvGongsimingcheng.setText(gongsimingcheng.getRegion() + gongsimingcheng.getFirm() + gongsimingcheng.getTradeCharacteristic()
+					+ gongsimingcheng.getOrganizationForm() + " " + gongsimingcheng.getPassRate() + "%");
+		}
+	}
+
+	/**
+	 * 保存公司名称，成功后回到填写流程
+	 */
+	private void baocunGongsimingcheng(final String shanghao1, final String shanghao2, final String shanghao3){
+		new ItktAsyncTask<Void, Void, BaocunGongsimingVo>() {
+
+			@Override
+			public BaocunGongsimingVo before(Void... arg0) throws Exception {
+				return RemoteImpl.getInstance().saveCompanyName(FlyApplication.orderCode, "1",
+						tvQiyeleixing1.getText().toString(), tvQiyeleixing2.getText().toString(), region, firm, tradeCharacteristic,
+						organizationForm, region + firm + tradeCharacteristic + organizationForm, fullCnPassRate,
+						shanghao1, tvOne.getText().toString().replace("%", ""), shanghao2, tvTwo.getText().toString().replace("%", ""),
+						shanghao3, tvThree.getText().toString().replace("%", ""), "", "", "", "");
+			}
+
+			@Override
+			public void after(BaocunGongsimingVo result) {
+				showShortToastMessage(result.getResDesc());
+				if(result.getResCode().equals("0000")){
+					finish();
+				}
+			}
+
+			@Override
+			public void exception() {
+			}
+		}.execute();
+	}
+
 	private void getData(){
 		new ItktAsyncTask<Void, Void, HuoqugongsimingchengVo>() {
 
@@ -445,6 +487,8 @@ public class GongsimingchengActivity extends AbstractActivity {
 							showShortToastMessage("请稍等，备用商号核查中");
 						}else if(!StringUtils.isNullOrEmpty(etThree.getText().toString().trim())&&tvThree.getText().toString().equals("%")){
 							showShortToastMessage("请稍等，备用商号核查中");
+						}else{
+							baocunGongsimingcheng(shanghao1, shanghao2, shanghao3);
 						}
 					}
 				}
@@ -489,7 +533,7 @@ public class GongsimingchengActivity extends AbstractActivity {
 			@Override
 			public void onClick(View v) {
 				intent.setClass(GongsimingchengActivity.this, YoumingkuGongsimingchengActivity.class);
-				startActivity(intent);
+				startActivityForResult(intent, 0);
 			}
 		});
 		

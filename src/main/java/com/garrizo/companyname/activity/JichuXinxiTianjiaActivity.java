@@ -35,6 +35,7 @@ import com.garrizo.companyname.beenvo.BaocunJichuxinxiVo;
 import com.garrizo.companyname.beenvo.BaseVo;
 import com.garrizo.companyname.beenvo.HuoqujichuxinxiVo;
 import com.garrizo.companyname.beenvo.HuoqujichuxinxichuzirenVo;
+import com.garrizo.companyname.beenvo.NiSheLiQiYeXxGudongVo;
 import com.garrizo.companyname.service.imp.RemoteImpl;
 import com.garrizo.companyname.util.MyAsyncTask;
 import com.garrizo.companyname.util.ValidUtil;
@@ -89,7 +90,7 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 		};
 	};
 	// 路径 ：/data/data/应用的包名/databases/
-	public static final String DATABASE_PATH="/data"+Environment.getDataDirectory().getAbsolutePath()+"/com.example.ConmpanyName/databases/";
+	public static final String DATABASE_PATH="/data"+Environment.getDataDirectory().getAbsolutePath()+"/com.garrizo.companyname/databases/";
 	public static final String DATABASE_FILENAME = "china_province_city_zone.db";
 	File dbfile;
 
@@ -236,6 +237,15 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 					listGudong.clear();
 					listGudong.addAll(result.getProviderCapitalList());
 					gudongAdapter.getData().clear();
+					// 列表的出资单位取自 QiYeXinXiTianxieActivity.currencyUnit
+					QiYeXinXiTianxieActivity.currencyUnit = currencyUnit;
+					for (HuoqujichuxinxichuzirenVo g : listGudong) {
+						NiSheLiQiYeXxGudongVo v = new NiSheLiQiYeXxGudongVo();
+						v.setShareholderName(g.getProvider());
+						v.setProvideCapitalSum(g.getCapital());
+						v.setShareholderFlag(g.getShareholderFlag());
+						gudongAdapter.getData().add(v);
+					}
 					gudongAdapter.notifyDataSetChanged();
 				} else {
 					showShortToastMessage(result.getResDesc());
@@ -459,6 +469,7 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 				case 1:
 					tvDanwei.setText(listPop.get(arg2));
 					currencyUnit = arg2 + "";
+					QiYeXinXiTianxieActivity.currencyUnit = currencyUnit;
 					gudongAdapter.notifyDataSetChanged();
 					break;
 				case 2:

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -40,9 +41,10 @@ public abstract class StepTest extends AppTest {
 		return Robolectric.buildActivity(c, intent == null ? new Intent(RuntimeEnvironment.getApplication(), c) : intent).setup();
 	}
 
-	/** Opens the screen the activity started last, checking its class. */
+	/** Opens the screen started last, checking its class. */
 	static <T extends Activity> T follow(Activity from, Class<T> c) {
-		Intent i = next(from);
+		Intent i = null;
+		for (Intent n; (n = shadowOf(from).getNextStartedActivity()) != null; ) i = n;
 		org.junit.Assert.assertEquals(c.getName(), i == null ? null : i.getComponent().getClassName());
 		return open(c, i);
 	}
@@ -65,7 +67,7 @@ public abstract class StepTest extends AppTest {
 		l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
 	}
 
-	static void tap(ListView l, int i) {
+	static void tap(AdapterView<?> l, int i) {
 		l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
 	}
 

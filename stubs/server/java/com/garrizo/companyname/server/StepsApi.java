@@ -31,8 +31,11 @@ final class StepsApi {
 		CompanyFormApi.on(s, "/user/icr/saveCompanyName", (r, o, c) -> save(r, o, c, NAME, null, "companyNameID"));
 		CompanyFormApi.on(s, "/user/icr/getBaseInfo", (r, o, c) -> {
 			JSONObject a = s.find("addresses", "addressId", o.getString("addressId"));
-			JSONObject b = put(pick(c, BASE), "flag", a == null ? "0" : "1", "townshipId", a == null ? o.getString("townshipId") : a.getString("townshipId"));
+			String township = a == null ? o.getString("townshipId") : a.getString("townshipId");
+			JSONObject b = put(pick(c, BASE), "flag", a == null ? "0" : "1", "townshipId", township);
 			if (a != null && b.getString("companyAddress").isEmpty()) put(b, "companyAddress", a.getString("content"), "officeBuildingOwner", a.getString("supplier"));
+			// 客户端显示住所时去掉前 3 个字：回复前补上城市名
+			if (!b.getString("companyAddress").isEmpty()) b.put("companyAddress", city(s, township) + b.getString("companyAddress"));
 			for (String k : new String[] {"currencyUnit", "getUseMode"}) b.put(k, CompanyFormApi.def(b.getString(k)));
 			JSONArray l = new JSONArray();
 			for (Object x : c.getJSONArray("shareholders")) {
@@ -42,11 +45,7 @@ final class StepsApi {
 			}
 			return put(b, "providerCapitalList", l).fluentPutAll(ok());
 		});
-		CompanyFormApi.on(s, "/user/icr/saveBaseInfo", (r, o, c) -> {
-			String city = city(s, o.getString("townshipId")), addr = r.p("companyAddress");
-			if (!addr.isEmpty() && !addr.startsWith(city)) r.p.put("companyAddress", city + addr);
-			return save(r, o, c, BASE, "2", "baseInfoID");
-		});
+		CompanyFormApi.on(s, "/user/icr/saveBaseInfo", (r, o, c) -> save(r, o, c, BASE, "2", "baseInfoID"));
 		s.on("/user/icr/getBusinessItems", r -> {
 			List<JSONObject> l = s.where("businessItems", "businessItemTradeCode", r.p("tradeCode"));
 			return l.isEmpty() ? fail("0060", "该行业没有经营项目") : put(ok(), "businessItemList", list(l, "businessItem", "include", "preAdministration", "businessItemTradeCode"));

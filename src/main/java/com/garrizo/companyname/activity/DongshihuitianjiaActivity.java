@@ -753,6 +753,14 @@ public class DongshihuitianjiaActivity extends AbstractActivity{
 				    }
 
 				    etMenpaihao.setText(result.getAddressDetail());
+				    // 保留取回的代码，没重新选的项按原值保存
+				    sex = result.getSex();
+				    nationality = result.getNationality();
+				    nation = result.getNation();
+				    icCardType = result.getIcCardType();
+				    positionTerm = result.getPositionTerm();
+				    diploma = xueli;
+				    politicalStatus = result.getPoliticalStatus();
 				    // Matches setupView: with roleFlag "0" and setDirectorFlag "0", the duty is
 				    // always shown as "执行董事", whatever the server sent.
 				    if(roleFlag.equals("0")&&setDirectorFlag.equals("0")){
@@ -821,6 +829,9 @@ public class DongshihuitianjiaActivity extends AbstractActivity{
 					tvHujidizhi.setText(result.getAddress());
 					tvHujidizhi.setTextColor(Color.BLACK);
 					etMenpaihao.setText(result.getAddressDetail());
+					nationality = result.getNationality();
+					nation = result.getNation();
+					icCardType = result.getIcCardType();
 				} else {
 					showShortToastMessage(result.getResDesc());
 				}

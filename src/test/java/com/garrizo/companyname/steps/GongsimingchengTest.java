@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 public class GongsimingchengTest extends StepTest {
-	private static int row(ListView l, String firm) {
+	private static int index(ListView l, String firm) {
 		for (int i = 0; i < l.getAdapter().getCount(); i++) if (firm.equals(((YoumingkuVo) l.getAdapter().getItem(i)).getFirm())) return i;
 		return -1;
 	}
@@ -39,7 +39,7 @@ public class GongsimingchengTest extends StepTest {
 		YoumingkuGongsimingchengActivity y = open(YoumingkuGongsimingchengActivity.class, pick);
 		ListView names = (ListView) y.findViewById(R.id.listview);
 		waitFor(() -> names.getAdapter().getCount() == 2);
-		tap(names, row(names, "鸣远"));
+		tap(names, index(names, "鸣远"));
 		shadowOf(a).receiveResult(pick, shadowOf(y).getResultCode(), shadowOf(y).getResultIntent());
 		c.resume();
 		assertEquals("北京鸣远文化传媒有限公司 85%", text(a, R.id.tv_gongsimingcheng));
@@ -49,7 +49,7 @@ public class GongsimingchengTest extends StepTest {
 		YoumingkuBeiyongshanghaosActivity b = follow(a, YoumingkuBeiyongshanghaosActivity.class);
 		ListView reserves = (ListView) b.findViewById(R.id.listview);
 		waitFor(() -> reserves.getAdapter().getCount() == 2);
-		tap(reserves, row(reserves, "睿思"));
+		tap(reserves, index(reserves, "睿思"));
 		b.findViewById(R.id.bt_mashangdanglaoban).performClick();
 		c.resume();
 		assertEquals("睿思", text(a, R.id.et_one));

@@ -37,7 +37,7 @@ public class JichuXinxiTest extends StepTest {
 		ActivityController<JichuXinxiTianjiaActivity> c = screen(JichuXinxiTianjiaActivity.class, null);
 		JichuXinxiTianjiaActivity a = c.get();
 		waitFor(() -> holders(a).getAdapter() != null && holders(a).getCount() == 1);
-		assertEquals("张伟|30万元", texts(holders(a).getAdapter().getView(0, null, holders(a))).replaceAll("\\|$", ""));
+		assertEquals("张伟|30万元", row(holders(a), 0));
 		type(a, R.id.et_zhucezijin, "30");
 		a.findViewById(R.id.tv_danwei).performClick();
 		pick(1);

@@ -71,6 +71,11 @@ public abstract class StepTest extends AppTest {
 		l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
 	}
 
+	/** The texts row i of a list shows. */
+	static String row(ListView l, int i) {
+		return texts(l.getAdapter().getView(i, null, l)).replaceAll("\\|$", "");
+	}
+
 	static String toast() {
 		return ShadowToast.getTextOfLatestToast();
 	}

@@ -197,6 +197,7 @@ public class JingyingfanweiActivity extends AbstractActivity {
 					// starts.
 					tvTeshuhangye.setText(teshuList.get(Integer.parseInt(result
 							.getSpecialTradeFlag())));
+					specialTradeFlag = result.getSpecialTradeFlag();
 					etJingyingxiangmu.setText(result.getBusinessItem());
 					tvQianzhixuke.setText(result.getPreAdministration());
 					if (!StringUtils.isNullOrEmpty(result

@@ -47,10 +47,12 @@ final class StepsApi {
 		});
 		CompanyFormApi.on(s, "/user/icr/saveBaseInfo", (r, o, c) -> save(r, o, c, BASE, "2", "baseInfoID"));
 		s.on("/user/icr/getBusinessItems", r -> {
-			List<JSONObject> l = s.where("businessItems", "businessItemTradeCode", r.p("tradeCode"));
+			// 小类代码给该小类的经营项目，大类代码给其下各小类的
+			List<JSONObject> l = new ArrayList<JSONObject>();
+			for (JSONObject b : s.rows("businessItems")) if (!r.p("tradeCode").isEmpty() && b.getString("businessItemTradeCode").startsWith(r.p("tradeCode"))) l.add(b);
 			return l.isEmpty() ? fail("0060", "该行业没有经营项目") : put(ok(), "businessItemList", list(l, "businessItem", "include", "preAdministration", "businessItemTradeCode"));
 		});
-		CompanyFormApi.on(s, "/user/icr/getBusinessScope", (r, o, c) -> put(pick(c, SCOPE), "note",
+		CompanyFormApi.on(s, "/user/icr/getBusinessScope", (r, o, c) -> put(pick(c, SCOPE), "specialTradeFlag", CompanyFormApi.def(str(c, "specialTradeFlag")), "note",
 				c.getString("preAdministration") == null || c.getString("preAdministration").isEmpty() ? "" : "需办理前置审批：" + c.getString("preAdministration")).fluentPutAll(ok()));
 		CompanyFormApi.on(s, "/user/icr/saveBusinessScope", (r, o, c) -> {
 			if (r.p("businessItem").isEmpty()) return fail("0061", "请选择经营项目");

@@ -94,6 +94,7 @@ public class QiyemishuActivity extends AbstractActivity {
 					// empty defaulting to "0". A non-numeric or out-of-range value throws here.
 					tvZhengjianleixing.setText(ShujuZu.zhengjianleixing[Integer
 							.parseInt(leixing)]);
+					icCardType = leixing;
 					etZhengjianhaoma.setText(result.getIcCardCode());
 					if (StringUtils.isNullOrEmpty(result.getAddress())) {
 						tvJuzhudi.setTextColor(Color.GRAY);

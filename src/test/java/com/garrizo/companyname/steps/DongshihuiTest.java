@@ -23,7 +23,12 @@ public class DongshihuiTest extends StepTest {
 	private void add(ActivityController<DongshihuitianxieActivity> c, int button, String name, String id) throws Exception {
 		c.get().findViewById(button).performClick();
 		c.pause();
-		DongshihuitianjiaActivity m = follow(c.get(), DongshihuitianjiaActivity.class);
+		save(follow(c.get(), DongshihuitianjiaActivity.class), name, id);
+		c.resume();
+	}
+
+	/** Fills in a member and saves it. */
+	private static void save(DongshihuitianjiaActivity m, String name, String id) throws Exception {
 		type(m, R.id.et_xingming, name);
 		type(m, R.id.et_zhengjianhaoma, id);
 		type(m, R.id.et_lianxidianhua, "13811112222");
@@ -32,7 +37,6 @@ public class DongshihuiTest extends StepTest {
 		type(m, R.id.et_menpaihao, "知春路6号");
 		m.findViewById(R.id.bt_mashangdanglaoban).performClick();
 		waitFor(() -> m.isFinishing());
-		c.resume();
 	}
 
 	private static int rows(DongshihuitianxieActivity a, int list) {
@@ -109,14 +113,7 @@ public class DongshihuiTest extends StepTest {
 		DongshihuitianjiaActivity m = open(DongshihuitianjiaActivity.class, edit);
 		waitFor(() -> "成员不存在".equals(toast()));
 		assertEquals("", text(m, R.id.et_xingming));
-		type(m, R.id.et_xingming, "钱七");
-		type(m, R.id.et_zhengjianhaoma, "110101199001010055");
-		type(m, R.id.et_lianxidianhua, "13811112222");
-		type(m, R.id.tv_chushengriqi, "1990-1-1");
-		type(m, R.id.tv_hujidizhi, "北京市,北京市,海淀区");
-		type(m, R.id.et_menpaihao, "1号");
-		m.findViewById(R.id.bt_mashangdanglaoban).performClick();
-		waitFor(() -> m.isFinishing());
+		save(m, "钱七", "110101199001010055");
 		assertEquals("赵六", other.getString("name"));
 		assertEquals("钱七", company().getJSONArray("members").getJSONObject(0).getString("name"));
 	}

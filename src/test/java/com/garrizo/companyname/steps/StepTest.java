@@ -43,8 +43,7 @@ public abstract class StepTest extends AppTest {
 
 	/** Opens the screen started last, checking its class. */
 	static <T extends Activity> T follow(Activity from, Class<T> c) {
-		Intent i = null;
-		for (Intent n; (n = shadowOf(from).getNextStartedActivity()) != null; ) i = n;
+		Intent i = next(from);
 		org.junit.Assert.assertEquals(c.getName(), i == null ? null : i.getComponent().getClassName());
 		return open(c, i);
 	}

@@ -61,8 +61,7 @@ public abstract class StepTest extends AppTest {
 
 	/** Taps row i of the list in the popup shown last. */
 	static void pick(int i) {
-		ListView l = (ListView) popup().getContentView().findViewById(R.id.lv_beiyongshanghao);
-		l.performItemClick(l.getAdapter().getView(i, null, l), i, i);
+		tap((ListView) popup().getContentView().findViewById(R.id.lv_beiyongshanghao), i);
 	}
 
 	static void tap(AdapterView<?> l, int i) {

@@ -83,8 +83,8 @@ public class AddressOrderTest extends AppTest {
 		FlyApplication.ZCDZorderCode = "D201504200006";
 		DingdanxiangqingZCDZctivity o = open(DingdanxiangqingZCDZctivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), DingdanxiangqingZCDZctivity.class).putExtra("orderCode", "D201504200006"));
-		waitFor(() -> o.findViewById(R.id.ly_hetongqianding).getVisibility() == View.VISIBLE
-				&& ((TextView) o.findViewById(R.id.tv_dingdanzhuangtai)).length() > 0);
+		waitFor(() -> ((TextView) o.findViewById(R.id.tv_hetongjine)).length() > 0);
+		assertEquals(View.VISIBLE, o.findViewById(R.id.ly_hetongqianding).getVisibility());
 		assertEquals("评价", text(o, R.id.tv_dingdanzhuangtai));
 		assertEquals("地址供应商：北京海科商务服务有限公司|合同金额：¥3600", text(o, R.id.tv_dizhitigongshang) + "|" + text(o, R.id.tv_hetongjine));
 		assertEquals(View.VISIBLE, o.findViewById(R.id.bt_right).getVisibility());

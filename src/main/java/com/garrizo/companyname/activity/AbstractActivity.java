@@ -50,7 +50,7 @@ public abstract class AbstractActivity extends FragmentActivity {
 		templateButtonRight = findViewById(R.id.rl_right);
 		templateButtonRight0 = (ImageView) ((ViewGroup) templateButtonRight).getChildAt(0);
 		templateButtonRight1 = (TextView) findViewById(R.id.tv_but_right);
-		mainBody = findViewById(R.id.body);
+		mainBody = findViewById(R.id.rl_bodys);
 		templateButtonLeft.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

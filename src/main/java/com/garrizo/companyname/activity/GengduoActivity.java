@@ -145,8 +145,9 @@ public class GengduoActivity extends AbstractActivity {
 			@Override
 			public void onClick(View arg0) {
 
-				// Opens the same ShezhiActivity as the settings row, but without the login check.
-				intent.setClass(GengduoActivity.this, ShezhiActivity.class);
+				// 与注册页一样打开注册协议
+				intent.setClass(GengduoActivity.this, HTML_Activity.class);
+				intent.putExtra("url", ShujuZu.zhanghaozhuce);
 				startActivity(intent);
 
 			}

@@ -264,7 +264,13 @@ public class RegistActivity extends AbstractActivity implements View.OnClickList
 									@Override
 									public void after(LoginVo result) {
 										if("0000".equals(result.getResCode())){
-											
+											// 与LoginActivity一样记下登录的用户
+											FlyApplication.USER_IDD = result.getRegisterUserID();
+											FlyApplication.PHONE_NUMBER = accountText;
+											SharedPreferenceUtil.saveString(RegistActivity.this, "passwordMD5", pwd);
+											SharedPreferenceUtil.saveString(RegistActivity.this, "passwordET", pwdText);
+											SharedPreferenceUtil.saveString(RegistActivity.this, "phone", accountText);
+											SharedPreferenceUtil.saveString(RegistActivity.this, "USER_IDD", FlyApplication.USER_IDD);
 											// 已经登录,存储登录提示为1
 											SharedPreferenceUtil.saveString(RegistActivity.this, "auto", "1");
 											

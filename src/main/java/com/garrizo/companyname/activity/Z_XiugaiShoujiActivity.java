@@ -162,6 +162,8 @@ public class Z_XiugaiShoujiActivity extends AbstractActivity implements
 			public void after(BaseVo result) {
 
 				if (result.getResCode().equals("0000")) {
+					// 下次启动用新手机号自动登录
+					SharedPreferenceUtil.saveString(Z_XiugaiShoujiActivity.this, "phone", phone);
 					showShortToastMessage(result.getResDesc());
 					finish();
 				} else {

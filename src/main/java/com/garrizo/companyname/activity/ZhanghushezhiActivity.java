@@ -14,6 +14,7 @@ import com.garrizo.companyname.beenvo.BaseVo;
 import com.garrizo.companyname.beenvo.ZhuceZiLiaoVo;
 import com.garrizo.companyname.service.imp.RemoteImpl;
 import com.garrizo.companyname.util.MD5;
+import com.garrizo.companyname.util.SharedPreferenceUtil;
 import com.garrizo.companyname.util.ValidUtil;
 import com.mysql.jdbc.StringUtils;
 
@@ -267,6 +268,10 @@ public class ZhanghushezhiActivity extends AbstractActivity {
 			@Override
 			public void after(BaseVo result) {
 				if (result.getResCode().equals("0000")) {
+					// 记下新密码：修改手机号时核对，下次启动自动登录
+					SharedPreferenceUtil.saveString(ZhanghushezhiActivity.this, "passwordET", etXinmima.getText().toString());
+					SharedPreferenceUtil.saveString(ZhanghushezhiActivity.this, "passwordMD5",
+							MD5.getMD5ofStr(etXinmima.getText().toString()).toLowerCase());
 					etJiumima.setText("");
 					etXinmima.setText("");
 					etQuerenmima.setText("");

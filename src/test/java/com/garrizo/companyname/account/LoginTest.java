@@ -3,15 +3,19 @@ package com.garrizo.companyname.account;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.widget.EditText;
 
 import com.garrizo.companyname.AppTest;
 import com.garrizo.companyname.R;
 import com.garrizo.companyname.activity.FlyApplication;
+import com.garrizo.companyname.activity.GerenzhongxinActivity;
 import com.garrizo.companyname.activity.LoginActivity;
 import com.garrizo.companyname.util.SharedPreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends AppTest {
@@ -37,5 +41,20 @@ public class LoginTest extends AppTest {
 		waitFor(() -> ShadowToast.getLatestToast() != null);
 		assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
 		assertTrue(!a.isFinishing() && FlyApplication.USER_IDD.isEmpty());
+	}
+
+	@Test
+	public void logsOutFromThePersonalCentre() throws Exception {
+		final LoginActivity login = login("13800000000", "123456");
+		waitFor(() -> login.isFinishing());
+		final GerenzhongxinActivity a = open(GerenzhongxinActivity.class, null);
+		waitFor(() -> a.findViewById(R.id.white_layout).isShown());
+		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowLooper.idleMainLooper();
+		assertTrue(a.isFinishing());
+		assertEquals("", FlyApplication.USER_IDD);
+		assertEquals("", SharedPreferenceUtil.getString(a, "USER_IDD"));
+		assertEquals("", SharedPreferenceUtil.getString(a, "passwordMD5"));
 	}
 }

@@ -144,6 +144,7 @@ public class BookkeepingTest extends BookkeepingBase {
 		assertEquals("北京华章文化传媒有限公司", text(v, R.id.et_gongsiming));
 		v.findViewById(R.id.rl_right).performClick();
 		((EditText) v.findViewById(R.id.et_gongsiming)).setText("北京华章文化发展有限公司");
+		ShadowToast.reset();
 		v.findViewById(R.id.rl_right).performClick();
 		waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals("北京华章文化发展有限公司", co.getString("companyName"));

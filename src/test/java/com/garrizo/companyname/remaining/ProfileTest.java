@@ -36,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +54,8 @@ public class ProfileTest extends AppTest {
 
 	private Z_PersonalInformationActivity profile(Intent i) throws Exception {
 		c = Robolectric.buildActivity(Z_PersonalInformationActivity.class, i).setup();
-		waitFor(() -> text(R.id.nickname).length() > 0);
+		// onCreate and onResume each load the profile: wait for both (the last waiting dialog closes)
+		waitFor(() -> text(R.id.nickname).length() > 0 && !ShadowDialog.getLatestDialog().isShowing());
 		return c.get();
 	}
 

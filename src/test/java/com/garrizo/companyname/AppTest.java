@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 
 /** Base of the app's tests: a fresh replacement server in-process, server.url pointed at it, helpers to drive screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,8 +43,19 @@ public abstract class AppTest {
 	}
 
 	@After
-	public void stopServer() {
+	public void stopServer() throws Exception {
 		server.stop();
+		// let the app's background tasks end and deliver while this test's environment is still there
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+		long end = System.currentTimeMillis() + 5000;
+		for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; quiet = pool.getActiveCount() == 0 ? quiet + 1 : 0) {
+			try {
+				ShadowLooper.idleMainLooper();
+			} catch (RuntimeException e) {
+				// a late reply to a screen the test has left: nothing to check any more
+			}
+			Thread.sleep(20);
+		}
 	}
 
 	/** Runs the main looper until the condition holds (the app's tasks run on background threads). */

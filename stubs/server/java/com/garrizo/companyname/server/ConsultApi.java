@@ -1,3 +1,4 @@
+// Replacement server (stands in for the app's backend, which can't be had): see ReplacementServer.
 package com.garrizo.companyname.server;
 
 import static com.garrizo.companyname.server.ReplacementServer.*;

@@ -1,65 +1,21 @@
 package com.garrizo.companyname.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.garrizo.companyname.R;
 import com.garrizo.companyname.beenvo.HangyemenleiVo;
 
-import java.util.ArrayList;
-
 /**
  * 行业门类/大类/中类列表：一行一个行业名称。
  */
-public class JYTDmenleiAdapter extends BaseAdapter {
-
-	private ArrayList<HangyemenleiVo> list = new ArrayList<HangyemenleiVo>();
-	private LayoutInflater inflater;
+public class JYTDmenleiAdapter extends TextRowAdapter<HangyemenleiVo> {
 
 	public JYTDmenleiAdapter(Context context) {
-		inflater = LayoutInflater.from(context);
-	}
-
-	/** 保存调用者的集合，调用者原地刷新后notifyDataSetChanged */
-	public void setList(ArrayList<HangyemenleiVo> list) {
-		this.list = list;
+		super(context, R.layout.item_jingyingtedian, R.id.tv_mingzi);
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder vh;
-		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.item_jingyingtedian, null);
-			vh = new ViewHolder();
-			vh.tvText = (TextView) convertView.findViewById(R.id.tv_mingzi);
-			convertView.setTag(vh);
-		} else {
-			vh = (ViewHolder) convertView.getTag();
-		}
-		vh.tvText.setText(list.get(position).getTradeName());
-		return convertView;
-	}
-
-	class ViewHolder {
-		TextView tvText;
+	String[] getTexts(HangyemenleiVo item, int position) {
+		return new String[] { item.getTradeName() };
 	}
 }

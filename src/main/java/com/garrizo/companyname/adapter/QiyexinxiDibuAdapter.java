@@ -1,65 +1,21 @@
 package com.garrizo.companyname.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.garrizo.companyname.R;
 import com.garrizo.companyname.beenvo.DLJZqiyeMingchengDetailVo;
 
-import java.util.ArrayList;
-
 /**
  * 企业信息底部弹出框：一行一个企业名称。
  */
-public class QiyexinxiDibuAdapter extends BaseAdapter {
-
-	private ArrayList<DLJZqiyeMingchengDetailVo> list = new ArrayList<DLJZqiyeMingchengDetailVo>();
-	private LayoutInflater inflater;
+public class QiyexinxiDibuAdapter extends TextRowAdapter<DLJZqiyeMingchengDetailVo> {
 
 	public QiyexinxiDibuAdapter(Context context) {
-		inflater = LayoutInflater.from(context);
-	}
-
-	/** 保存调用者的集合，调用者原地刷新后notifyDataSetChanged */
-	public void setList(ArrayList<DLJZqiyeMingchengDetailVo> list) {
-		this.list = list;
+		super(context, R.layout.item_dibuxinxi, R.id.tv_xuanxiang);
 	}
 
 	@Override
-	public int getCount() {
-		return list.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return list.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
-	}
-
-	@Override
-	public View getView(int position, View convertView, ViewGroup parent) {
-		ViewHolder vh;
-		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.item_dibuxinxi, null);
-			vh = new ViewHolder();
-			vh.tvText = (TextView) convertView.findViewById(R.id.tv_xuanxiang);
-			convertView.setTag(vh);
-		} else {
-			vh = (ViewHolder) convertView.getTag();
-		}
-		vh.tvText.setText(list.get(position).getCompanyName());
-		return convertView;
-	}
-
-	class ViewHolder {
-		TextView tvText;
+	String[] getTexts(DLJZqiyeMingchengDetailVo item, int position) {
+		return new String[] { item.getCompanyName() };
 	}
 }

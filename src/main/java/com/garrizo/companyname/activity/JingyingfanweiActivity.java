@@ -25,6 +25,7 @@ import com.garrizo.companyname.service.imp.RemoteImpl;
 import com.mysql.jdbc.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * 经营范围
@@ -202,6 +203,7 @@ public class JingyingfanweiActivity extends AbstractActivity {
 					tvQianzhixuke.setText(result.getPreAdministration());
 					if (!StringUtils.isNullOrEmpty(result
 							.getPreAdministration())) {
+						qianzhixuke.addAll(Arrays.asList(result.getPreAdministration().split("\n")));
 						tvTishi.setText(tishiStr);
 						tvTishi.setVisibility(View.VISIBLE);
 					}

@@ -64,7 +64,7 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 	private JichuXxGudongAdapter gudongAdapter;
 	/**
 	 * Records which field the name picker was opened for: 0 for the company name, 1 to 3 for the
-	 * reserve names. It is static, so every instance shares it, and showPop also reads it.
+	 * reserve names. It is static, so every instance shares it.
 	 */
 	public static int type = 0;
 	// 联网返回的信息验证及区域选择后得到的信息
@@ -202,6 +202,7 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 
 	private void addListener() {
 		imgYiduiyi.setOnClickListener(this);
+		tvDanwei.setOnClickListener(this);
 		tvGongsimingcheng.setOnClickListener(new OnClickListener() {
 					public void onClick(View arg0) {
 						// The request code equals type, because onActivityResult switches on the
@@ -407,6 +408,7 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 		for(int i =0 ; i<ShujuZu.danwei.length; i++){
 			listDanwei.add(ShujuZu.danwei[i]);
 		}
+		listPop.addAll(listDanwei);
 		dibuAdapter = new JichuxinxiDibuAdapter(this);
 		dibuAdapter.setList(listPop);
 		LayoutInflater myinflater = LayoutInflater.from(this);
@@ -653,8 +655,7 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 	}
 
 	/**
-	 * Currency-unit picker. A selection has effect only while type is 1. The chosen row index
-	 * becomes currencyUnit as a string.
+	 * Currency-unit picker. The chosen row index becomes currencyUnit as a string.
 	 */
 	public void showPop() {
 		LayoutInflater myinflater = LayoutInflater.from(this);
@@ -672,13 +673,9 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 		pop.update();
 		lvBeiyongshanghao.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
-				switch(type){
-				case 1:
-					tvDanwei.setText(listPop.get(arg2));	
-					currencyUnit =  arg2+"";
-					gudongAdapter.notifyDataSetChanged();
-					break;
-				}
+				tvDanwei.setText(listPop.get(arg2));	
+				currencyUnit =  arg2+"";
+				gudongAdapter.notifyDataSetChanged();
 				pop.dismiss();
 			}
 		});
@@ -882,6 +879,9 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 	
 	public void onClick(View v) {
 		switch(v.getId()){
+		case R.id.tv_danwei:
+			showPop();
+			break;
 		case R.id.img_yiduiyifuwu:
 			// The dialog is created once, with the contact values present at that moment. Values
 			// loaded later by getPhoneNum do not reach a dialog that already exists.

@@ -90,13 +90,13 @@ public class ZhuCedizhiDetailActivity extends AbstractActivity {
 					tvTitle.setText(result.getTitle());
 					tvDizhi.setText(result.getAddressDesc());
 					tvYongtu.setText("用途：" + result.getPurpose());
-					tvYuezujin.setText("月租金：¥" + result.getPrice());
+					tvYuezujin.setText("月租金：" + result.getPrice());
 					tvZuidiqizuqi.setText("最低租期：" + result.getLowestLease());
 					tvPeitao.setText("配套服务：" + result.getSupporting());
 					tvTiaojian.setText("租赁入驻条件：" + result.getConditions());
 					tvZongjin.setText("合计：¥" + result.getTotalSum());
 					tvChakanpinglun.setText("查看评论（" + result.getCommentnum() + "）");
-					lyShidi.setVisibility("1".equals(result.getIsSiteOffice()) ? View.VISIBLE : View.GONE);
+					lyShidi.setVisibility("是".equals(result.getIsSiteOffice()) ? View.VISIBLE : View.GONE);
 				} else {
 					showShortToastMessage(result.getResDesc());
 				}

@@ -142,6 +142,7 @@ public class ZiranrenGudongActivity extends AbstractActivity {
 					// The license type comes back as an index into ShujuZu.zhengjianleixing, so it
 					// must parse as an int within that array.
 					tvZhengjianleixing.setText(ShujuZu.zhengjianleixing[Integer.parseInt(result.getLicenseType())]);//证件类型结果为数组下标
+					icCardType = result.getLicenseType();
 					etZhengjianhaoma.setText(result.getLicenseCode());
 					
 					etChuzi.setText(result.getProvideCapitalSum());

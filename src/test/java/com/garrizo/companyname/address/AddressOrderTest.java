@@ -49,6 +49,7 @@ public class AddressOrderTest extends AppTest {
 	@Test
 	public void opensAnAddressFromTheListAndOrdersIt() throws Exception {
 		FlyApplication.USER_IDD = server.user("13800000000").getString("registerUserID");
+		server.find("addresses", "addressId", "A16").put("isSiteOffice", "是");
 		ZhuceDizhiActivity z = open(ZhuceDizhiActivity.class, null);
 		waitFor(() -> count(z) > 0);
 		rows(z).performItemClick(null, 0, 0); // 东直门商务中心 A16, 350元/月, 12 months
@@ -56,7 +57,8 @@ public class AddressOrderTest extends AppTest {
 		waitFor(() -> ((TextView) d.findViewById(R.id.tv_title)).length() > 0);
 		assertEquals("东直门商务中心", text(d, R.id.tv_title));
 		assertEquals(3, ((ViewPager) d.findViewById(R.id.adv_pager)).getAdapter().getCount());
-		assertEquals("月租金：¥350元/月|最低租期：12个月|合计：¥4200", text(d, R.id.tv_yuezujin) + "|" + text(d, R.id.tv_zuidiqizuqi) + "|" + text(d, R.id.tv_zongjin));
+		assertEquals("月租金：350元/月|最低租期：12个月|合计：¥4200", text(d, R.id.tv_yuezujin) + "|" + text(d, R.id.tv_zuidiqizuqi) + "|" + text(d, R.id.tv_zongjin));
+		assertEquals(View.VISIBLE, d.findViewById(R.id.ly_zhichishidibangong).getVisibility());
 		d.findViewById(R.id.bt_zu).performClick();
 		ZhuCeDiZhiTiJiaoDingDanActivity t = open(ZhuCeDiZhiTiJiaoDingDanActivity.class, next(d));
 		waitFor(() -> ((TextView) t.findViewById(R.id.tv_zongjine)).length() > 0);

@@ -18,6 +18,7 @@ import com.garrizo.companyname.activity.QiYeXinXiTianxieActivity;
 import com.garrizo.companyname.util.constants.ShujuZu;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -77,10 +78,13 @@ public class CompanyFormTest extends FormTest {
 		type(f, R.id.et_two, "青云");
 		type(f, R.id.et_three, "远航");
 		fill(f, "50", "李四", "软件开发", "13900000000", "li@mail.example", "1号");
+		f.findViewById(R.id.tv_danwei).performClick();
+		tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_beiyongshanghao), "万美元");
+		assertEquals("万美元", text(f, R.id.tv_danwei));
 		f.findViewById(R.id.bt_zanshibaocun).performClick();
 		waitFor(() -> f.isFinishing());
 		assertEquals("1", server.order(ORDER).getString("orderStatus"));
-		assertEquals("青云", company(ORDER).getString("reserveFirm2"));
+		assertEquals("青云 1", company(ORDER).getString("reserveFirm2") + " " + company(ORDER).getString("currencyUnit"));
 
 		QiYeXinXiTianxieActivity g = form().get();
 		for (int id : FIELDS) assertEquals(text(f, id), text(g, id));

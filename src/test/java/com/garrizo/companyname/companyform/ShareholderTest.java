@@ -64,13 +64,16 @@ public class ShareholderTest extends FormTest {
 
 	@Test
 	public void editsAndDeletesAShareholder() throws Exception {
+		company(ORDER).getJSONArray("shareholders").getJSONObject(0).put("licenseType", "2");
 		ActivityController<QiYeXinXiTianxieActivity> c = form();
 		menu((ListView) c.get().findViewById(R.id.lv_gudong), "张伟", R.id.editR);
 		final Activity z = start(take(c.get())).get();
 		waitFor(() -> text(z, R.id.et_xingming).equals("张伟"));
-		assertEquals("110101198001010011", text(z, R.id.et_zhengjianhaoma));
+		assertEquals("110101198001010011 护照", text(z, R.id.et_zhengjianhaoma) + " " + text(z, R.id.tv_zhengjianleixing));
 		save(z, 0, null, "40");
-		assertEquals("40", company(ORDER).getJSONArray("shareholders").getJSONObject(0).getString("provideCapitalSum"));
+		// the passport holder's capital is edited; the ID type stays
+		assertEquals("40 2", company(ORDER).getJSONArray("shareholders").getJSONObject(0).getString("provideCapitalSum") + " "
+				+ company(ORDER).getJSONArray("shareholders").getJSONObject(0).getString("licenseType"));
 
 		final ListView lv = list(c);
 		assertEquals("张伟|40万元|\n", rows(lv));

@@ -30,6 +30,22 @@ public class JingyingfanweiTest extends StepTest {
 		for (int i = 0; i < l.getCount(); i++) if (code.equals(((HangyemenleiVo) l.getAdapter().getItem(i)).getTradeCode())) tap(l, i);
 	}
 
+	/** Adds the business item of trade I6420 in the given row through the item pickers. */
+	private static void addItem(ActivityController<JingyingfanweiActivity> c, int row) throws Exception {
+		JingyingfanweiActivity a = c.get();
+		a.findViewById(R.id.img_jia).performClick();
+		c.pause();
+		trade(follow(a, JingyingxiangmuActivityFirst.class), "I");
+		trade(follow(a, JingyingxiangmuActivitySecond.class), "I64");
+		Jingyingfanwei_xiangmu_expaderActivity x = follow(a, Jingyingfanwei_xiangmu_expaderActivity.class);
+		ExpandableListView items = (ExpandableListView) x.findViewById(R.id.expandableListView1);
+		waitFor(() -> items.getExpandableListAdapter().getGroupCount() == 2);
+		View group = items.getExpandableListAdapter().getGroupView(row, false, null, items);
+		items.performItemClick(group, row, row);
+		x.findViewById(R.id.bt_mashangdanglaoban).performClick();
+		c.resume();
+	}
+
 	@Test
 	public void picksTheMainTradeAddsItemsAndSaves() throws Exception {
 		ActivityController<JingyingfanweiActivity> c = screen(JingyingfanweiActivity.class, null);
@@ -46,17 +62,7 @@ public class JingyingfanweiTest extends StepTest {
 		c.resume();
 		assertEquals("I6420|技术开发、技术推广、技术服务", text(a, R.id.tv_yewudaima) + "|" + text(a, R.id.et_jingyingxiangmu_tianjia));
 		// one more business item, which needs an approval
-		a.findViewById(R.id.img_jia).performClick();
-		c.pause();
-		trade(follow(a, JingyingxiangmuActivityFirst.class), "I");
-		trade(follow(a, JingyingxiangmuActivitySecond.class), "I64");
-		Jingyingfanwei_xiangmu_expaderActivity x = follow(a, Jingyingfanwei_xiangmu_expaderActivity.class);
-		ExpandableListView items = (ExpandableListView) x.findViewById(R.id.expandableListView1);
-		waitFor(() -> items.getExpandableListAdapter().getGroupCount() == 2);
-		View group = items.getExpandableListAdapter().getGroupView(1, false, null, items);
-		items.performItemClick(group, 1, 1);
-		x.findViewById(R.id.bt_mashangdanglaoban).performClick();
-		c.resume();
+		addItem(c, 1);
 		assertEquals("技术开发、技术推广、技术服务,互联网信息服务", text(a, R.id.et_jingyingxiangmu_tianjia));
 		assertEquals("增值电信业务经营许可证", text(a, R.id.tv_qianzhixuke));
 		assertEquals(View.VISIBLE, a.findViewById(R.id.tv_tishi).getVisibility());
@@ -79,6 +85,20 @@ public class JingyingfanweiTest extends StepTest {
 		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
 		waitFor(() -> a.isFinishing());
 		assertEquals("3|软件开发", company().getString("specialTradeFlag") + "|" + company().getString("businessItem"));
+	}
+
+	@Test
+	public void keepsTheSavedApprovalWhenAnItemIsAddedOnASecondVisit() throws Exception {
+		company().fluentPut("tradeCode", "I6420").fluentPut("tradeName", "互联网信息服务").fluentPut("specialTradeFlag", "0")
+				.fluentPut("businessItem", "互联网信息服务").fluentPut("preAdministration", "增值电信业务经营许可证");
+		ActivityController<JingyingfanweiActivity> c = screen(JingyingfanweiActivity.class, null);
+		JingyingfanweiActivity a = c.get();
+		waitFor(() -> text(a, R.id.tv_qianzhixuke).length() > 0);
+		addItem(c, 0);
+		assertEquals("互联网信息服务,技术开发、技术推广、技术服务|增值电信业务经营许可证", text(a, R.id.et_jingyingxiangmu_tianjia) + "|" + text(a, R.id.tv_qianzhixuke));
+		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
+		waitFor(() -> a.isFinishing());
+		assertEquals("增值电信业务经营许可证", company().getString("preAdministration"));
 	}
 
 	@Test

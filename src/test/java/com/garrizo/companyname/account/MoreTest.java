@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,6 +105,7 @@ public class MoreTest extends AppTest {
 		server.user("13800000000").put("push", push);
 		final ShezhiActivity a = open(ShezhiActivity.class, null);
 		final SlipButton business = (SlipButton) a.findViewById(R.id.slipButton1);
+		assertEquals("业务通知|", texts((View) business.getParent())); // the switch of message type 1
 		waitFor(() -> !(Boolean) ReflectionHelpers.getField(business, "checked"));
 		business.performClick();
 		waitFor(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));

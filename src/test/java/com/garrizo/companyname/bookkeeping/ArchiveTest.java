@@ -88,8 +88,8 @@ public class ArchiveTest extends BookkeepingBase {
 		tap(popupList(), 0);
 		waitFor(() -> text(c, R.id.tv_zhuanqian).length() > 0);
 		assertEquals("2015-03", text(c, R.id.tv_shijian));
-		assertEquals("¥53200.00|¥26800.00|¥1669.20|¥3000.00", text(c, R.id.tv_zhuanqian) + "|" + text(c, R.id.tv_hua) + "|"
-				+ text(c, R.id.tv_shui) + "|" + text(c, R.id.tv_qian));
+		assertEquals("收入|¥53200.00|支出|¥26800.00|税费|¥1669.20|欠款|¥3000.00|", texts(c.findViewById(R.id.ly_zhuan)) + texts(c.findViewById(R.id.ly_hua))
+				+ texts(c.findViewById(R.id.ly_shui)) + texts(c.findViewById(R.id.ly_qian)));
 		c.findViewById(R.id.ly_shui).performClick();
 		assertEquals(View.VISIBLE, c.findViewById(R.id.lv_shui).getVisibility());
 		assertEquals("增值税|¥1560.00|", row(c, R.id.lv_shui, 0));

@@ -101,6 +101,8 @@ public class NameCheckTest extends AppTest {
 		assertEquals("|||||90%", outcome(r));
 		assertEquals(colour(R.color.result_green), colour(r));
 		assertEquals("北京星辰网络科技 北京星海网络科技 北京蓝海网络科技 北京启明网络科技", rows(r, R.id.lv_tonghang));
+		// every row of the list is laid out on the page, not the first alone
+		assertEquals(4, ((ListView) r.findViewById(R.id.lv_tonghang)).getChildCount());
 		assertEquals("没有使用该商号的企业", text(r, R.id.tv_tishi2));
 		assertEquals("北京星辰网络科技 北京星辰文化传媒 北京星海网络科技 北京辰光软件开发", rows(r, R.id.lv_yuzhege));
 	}
@@ -120,6 +122,7 @@ public class NameCheckTest extends AppTest {
 	public void registryConflictsAreFound() throws Exception {
 		ChachongJieguo same = check("北京", "星辰", "网络科技");
 		assertEquals("||与在册登记企业重名|||20%", outcome(same));
+		assertEquals("在册企业重名：|与在册登记企业重名|", texts(same.findViewById(R.id.img_zaicedengji)));
 		assertEquals("商号：星辰\n企业名称：北京星辰网络科技有限公司\n地址：北京市海淀区中关村大街1号", text(same, R.id.tv_zaicedengjigo));
 		assertEquals("北京星辰网络科技 北京星辰文化传媒 上海星辰网络科技", rows(same, R.id.lv_zhegeshanghao));
 		ChachongJieguo revoked = check("北京", "青松", "服装贸易");

@@ -31,10 +31,13 @@ import java.util.concurrent.ThreadPoolExecutor;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	protected ReplacementServer server;
+	/** One port for the whole run: the app builds some page addresses from server.url once, as on a device. */
+	private static int port;
 
 	@Before
 	public void startServer() throws Exception {
-		server = ReplacementServer.start(0);
+		server = ReplacementServer.start(port);
+		port = server.port();
 		System.setProperty("server.url", "http://127.0.0.1:" + server.port());
 		FlyApplication.USER_IDD = "";
 		// WelcomActivity keeps the region database under "/data" + the data directory, as on a device: start without it

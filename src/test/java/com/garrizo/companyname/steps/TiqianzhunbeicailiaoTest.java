@@ -1,6 +1,7 @@
 package com.garrizo.companyname.steps;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -25,5 +26,22 @@ public class TiqianzhunbeicailiaoTest extends StepTest {
 		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
 		waitFor(() -> a.isFinishing());
 		assertEquals("8", company().getString("steps"));
+	}
+
+	@Test
+	public void listsWhoAuthorisesAFirmNameInUse() throws Exception {
+		// 鸿雁 is the firm of 北京鸿雁数据科技有限公司 in the register, whose legal representative is 何雁
+		company().put("firm", "鸿雁");
+		TiqianzhunbeicailiaoActivity a = open(TiqianzhunbeicailiaoActivity.class, null);
+		waitFor(() -> text(a, R.id.tv_shouquan2).length() > 0);
+		assertEquals("【何雁】身份证复印件（书写“与原件核对无误”并签字），1份", text(a, R.id.tv_shouquan1));
+		assertEquals("【北京鸿雁数据科技有限公司】营业执照复印件（授权企业加盖公章），1份", text(a, R.id.tv_shouquan2));
+		assertEquals(View.GONE, a.findViewById(R.id.tv_shouquan3).getVisibility());
+		// 鼎丰 is a famous trademark held by 丁丰年 and 北京鼎丰食品集团有限公司
+		company().put("firm", "鼎丰");
+		TiqianzhunbeicailiaoActivity b = open(TiqianzhunbeicailiaoActivity.class, null);
+		waitFor(() -> text(b, R.id.tv_shouquan4).length() > 0);
+		assertTrue(text(b, R.id.tv_shouquan3).startsWith("【丁丰年】身份证复印件"));
+		assertEquals(View.GONE, b.findViewById(R.id.tv_shouquan1).getVisibility());
 	}
 }

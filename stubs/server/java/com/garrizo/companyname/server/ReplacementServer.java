@@ -168,6 +168,8 @@ public class ReplacementServer {
 			synchronized (this) { out = h == null ? null : h.on(r); }
 			if (verbose) System.out.println(ex.getRequestMethod() + " " + path + " " + r.p + "\n  -> " + out);
 			if (out == null && path.startsWith("/page/")) out = page(path.substring(6));
+			String title = seed.getJSONObject("wapPages").getString(path);
+			if (out == null && title != null) out = put(new JSONObject(), "_html", "<html><head><meta charset='utf-8'><title>" + title + "</title></head><body><h3>" + title + "</h3></body></html>");
 			if (out == null) { send(ex, 404, "text/plain", "no such path".getBytes("UTF-8")); return; }
 			if (out.containsKey("_html")) { send(ex, 200, "text/html;charset=UTF-8", out.getString("_html").getBytes("UTF-8")); return; }
 			String json = JSON.toJSONString(out).replaceAll("\"(/(img|page)/)", "\"http://" + r.host + "$1");

@@ -49,7 +49,7 @@ final class StartApi {
 			if (r.p.containsKey("provinceId")) return put(ok(), "cityList", zones(s, "provinceId", r.p("provinceId")));
 			if (r.p.containsKey("cityId")) return put(ok(), "townshipList", zones(s, "cityId", r.p("cityId")));
 			if (r.p.containsKey("registerUserID")) return put(ok(), "provinceList", zones(s, "provinceId", ""));
-			return ok();
+			return fail("0012", "参数不正确");
 		});
 	}
 

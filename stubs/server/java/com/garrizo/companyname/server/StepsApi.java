@@ -165,7 +165,8 @@ final class StepsApi {
 			for (JSONObject x : s.where("companies", "firm", str(c, "firm"), "state", "0")) co = x;
 			return put(ok(), "corporation", str(c, "corporationName"), "npShareholder", String.join("、", np), "corporationShareholder", String.join("、", corp),
 					"allMember", String.join("、", all), "buildingOwner", str(c, "officeBuildingOwner"), "isShowquan", t == null && co == null ? "0" : "1",
-					"shouquan1", "", "shouquan2", co == null ? "" : NameCheckApi.fullName(co), "shouquan3", "", "shouquan4", t == null ? "" : t.getString("famousCompanyName"));
+					"shouquan1", co == null ? "" : co.getString("corporationName"), "shouquan2", co == null ? "" : NameCheckApi.fullName(co),
+					"shouquan3", t == null ? "" : t.getString("famousHolder"), "shouquan4", t == null ? "" : t.getString("famousCompanyName"));
 		});
 		CompanyFormApi.on(s, "/icregister/savePreparationMaterial", (r, o, c) -> save(r, o, c, new String[0], "8", "materialID"));
 		CompanyFormApi.on(s, "/icregister/submitInputCompanyInfo", (r, o, c) -> {

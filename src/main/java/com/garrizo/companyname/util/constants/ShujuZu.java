@@ -1,5 +1,7 @@
 package com.garrizo.companyname.util.constants;
 
+import com.garrizo.companyname.util.http.ConnectionUtil;
+
 /**
  * Every field is public, static and not final, so any caller can reassign it or overwrite array
  * elements, and the change is seen everywhere in the process.
@@ -100,17 +102,17 @@ public class ShujuZu {
 			"500-1000元", "1000元以上" };
 	
 	//以下为各种文件的地址
-	public static String pb="http://d.agency.example/wap/agreement/";
+	public static String pb=ConnectionUtil.baseUrl()+"/wap/agreement/";
 	/**
 	 * Built once when the class initializes, so reassigning pb later does not update this or the
 	 * other addresses built from pb.
 	 */
 	public static String zhanghaozhuce=pb+"svcagreement_regist.html";
-	public static String fadingshouxu="http://d.agency.example/wap/gongshangzhuce/fadingshouxu.html";
+	public static String fadingshouxu=ConnectionUtil.baseUrl()+"/wap/gongshangzhuce/fadingshouxu.html";
 	public static String gongshangzhucedailifuwu=pb+"svcagreement_icregister.html";
 	public static String gongshangzhucedizhifuwu=pb+"svcagreement_registaddress.html";
 	public static String dailijizhangfuwu=pb+"svcagreement_proxyaccount.html";
-	public static String zhaoshanghezuo="http://d.agency.example/wap/gerenzhongxin/zhaoshangyuhezuo.html";
+	public static String zhaoshanghezuo=ConnectionUtil.baseUrl()+"/wap/gerenzhongxin/zhaoshangyuhezuo.html";
 	public static String dizhiguiding="";
 	public static String chakanqingdan="";
 	public static String fenxiangXiaZaiDiZhi="http://m.agency.example";

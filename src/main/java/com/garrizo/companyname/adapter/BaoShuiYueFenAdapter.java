@@ -15,7 +15,7 @@ public class BaoShuiYueFenAdapter extends TextRowAdapter<DilijizhangJiluXinxiLis
 	}
 
 	@Override
-	String[] getTexts(DilijizhangJiluXinxiListDetailVo item, int position) {
+	protected String[] getTexts(DilijizhangJiluXinxiListDetailVo item, int position) {
 		return new String[] { item.getMonth() + "  " + item.getStatus() };
 	}
 }

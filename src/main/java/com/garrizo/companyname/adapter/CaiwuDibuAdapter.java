@@ -15,7 +15,7 @@ public class CaiwuDibuAdapter extends TextRowAdapter<CaiwuJianBaoriqiDetailVo> {
 	}
 
 	@Override
-	String[] getTexts(CaiwuJianBaoriqiDetailVo item, int position) {
+	protected String[] getTexts(CaiwuJianBaoriqiDetailVo item, int position) {
 		return new String[] { item.getDoAccountTaxDate() };
 	}
 }

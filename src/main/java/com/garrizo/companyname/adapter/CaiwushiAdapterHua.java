@@ -15,7 +15,7 @@ public class CaiwushiAdapterHua extends TextRowAdapter<QYDAhuaDetaiVo> {
 	}
 
 	@Override
-	String[] getTexts(QYDAhuaDetaiVo item, int position) {
+	protected String[] getTexts(QYDAhuaDetaiVo item, int position) {
 		return new String[] { item.getExpensesName(), "¥" + item.getExpensesSum() };
 	}
 }

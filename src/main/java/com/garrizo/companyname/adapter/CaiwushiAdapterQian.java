@@ -15,7 +15,7 @@ public class CaiwushiAdapterQian extends TextRowAdapter<QYDAqianDetailVo> {
 	}
 
 	@Override
-	String[] getTexts(QYDAqianDetailVo item, int position) {
+	protected String[] getTexts(QYDAqianDetailVo item, int position) {
 		return new String[] { item.getOweName(), "¥" + item.getOweSum() };
 	}
 }

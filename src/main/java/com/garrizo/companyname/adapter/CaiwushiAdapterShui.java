@@ -15,7 +15,7 @@ public class CaiwushiAdapterShui extends TextRowAdapter<QYDAshuiDetailVo> {
 	}
 
 	@Override
-	String[] getTexts(QYDAshuiDetailVo item, int position) {
+	protected String[] getTexts(QYDAshuiDetailVo item, int position) {
 		return new String[] { item.getTaxName(), "¥" + item.getTaxSum() };
 	}
 }

@@ -15,7 +15,7 @@ public class CaiwushiAdapterZhuan extends TextRowAdapter<QYDAzhuanDetailVo> {
 	}
 
 	@Override
-	String[] getTexts(QYDAzhuanDetailVo item, int position) {
+	protected String[] getTexts(QYDAzhuanDetailVo item, int position) {
 		return new String[] { item.getIncomeName(), "¥" + item.getIncomeSum() };
 	}
 }

@@ -15,7 +15,7 @@ public class CaozuojiluAdapter extends TextRowAdapter<YeWucaozuoJiluDetailVo> {
 	}
 
 	@Override
-	String[] getTexts(YeWucaozuoJiluDetailVo item, int position) {
+	protected String[] getTexts(YeWucaozuoJiluDetailVo item, int position) {
 		return new String[] { item.getDoActionDatetime(), item.getAction() };
 	}
 }

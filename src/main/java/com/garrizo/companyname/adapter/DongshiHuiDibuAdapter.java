@@ -5,7 +5,7 @@ import android.content.Context;
 import com.garrizo.companyname.R;
 import com.garrizo.companyname.beenvo.DongshiVo;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 董事会底部弹出框：法定代表人候选人（董事长/执行董事、经理）的姓名。
@@ -17,12 +17,12 @@ public class DongshiHuiDibuAdapter extends TextRowAdapter<DongshiVo> {
 	}
 
 	/** 返回的就是setList传入的集合 */
-	public ArrayList<DongshiVo> getList() {
+	public List<DongshiVo> getList() {
 		return list;
 	}
 
 	@Override
-	String[] getTexts(DongshiVo item, int position) {
+	protected String[] getTexts(DongshiVo item, int position) {
 		return new String[] { item.getName() };
 	}
 }

@@ -15,7 +15,7 @@ public class JYFWmenleiAdapter extends TextRowAdapter<HangyemenleiVo> {
 	}
 
 	@Override
-	String[] getTexts(HangyemenleiVo item, int position) {
+	protected String[] getTexts(HangyemenleiVo item, int position) {
 		return new String[] { item.getTradeCode(), item.getTradeName() };
 	}
 }

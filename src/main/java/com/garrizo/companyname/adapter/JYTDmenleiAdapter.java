@@ -15,7 +15,7 @@ public class JYTDmenleiAdapter extends TextRowAdapter<HangyemenleiVo> {
 	}
 
 	@Override
-	String[] getTexts(HangyemenleiVo item, int position) {
+	protected String[] getTexts(HangyemenleiVo item, int position) {
 		return new String[] { item.getTradeName() };
 	}
 }

@@ -14,7 +14,7 @@ public class JichuxinxiDibuAdapter extends TextRowAdapter<String> {
 	}
 
 	@Override
-	String[] getTexts(String item, int position) {
+	protected String[] getTexts(String item, int position) {
 		return new String[] { item };
 	}
 }

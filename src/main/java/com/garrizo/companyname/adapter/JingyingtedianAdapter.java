@@ -15,7 +15,7 @@ public class JingyingtedianAdapter extends TextRowAdapter<TradeRecommendationVo>
 	}
 
 	@Override
-	String[] getTexts(TradeRecommendationVo item, int position) {
+	protected String[] getTexts(TradeRecommendationVo item, int position) {
 		return new String[] { item.getTradeCharacteristic() };
 	}
 }

@@ -15,7 +15,7 @@ public class QYDAguanlirenyuanAdapter extends TextRowAdapter<QYDAguanlirenyuanDe
 	}
 
 	@Override
-	String[] getTexts(QYDAguanlirenyuanDetailVo item, int position) {
+	protected String[] getTexts(QYDAguanlirenyuanDetailVo item, int position) {
 		return new String[] { (position + 1) + "", item.getName(), item.getPost() };
 	}
 }

@@ -15,7 +15,7 @@ public class QiyexinxiDibuAdapter extends TextRowAdapter<DLJZqiyeMingchengDetail
 	}
 
 	@Override
-	String[] getTexts(DLJZqiyeMingchengDetailVo item, int position) {
+	protected String[] getTexts(DLJZqiyeMingchengDetailVo item, int position) {
 		return new String[] { item.getCompanyName() };
 	}
 }

@@ -8,15 +8,17 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 每行只有几段文字的列表（底部弹出框、选择列表、记录列表）共用：保存调用者的集合，
- * 调用者原地刷新后notifyDataSetChanged；子类给出行布局、文字控件和每行的文字。
+ * 调用者原地刷新后notifyDataSetChanged；子类给出行布局、文字控件和每行的文字，
+ * 一行还有别的要设的，子类在getView里接着做。
  */
 public abstract class TextRowAdapter<T> extends BaseAdapter {
 
 	/** 先给空集合，有的宿主在setList之前就设置了adapter */
-	ArrayList<T> list = new ArrayList<T>();
+	List<T> list = new ArrayList<T>();
 	private LayoutInflater inflater;
 	private int layout;
 	private int[] textIds;
@@ -28,12 +30,12 @@ public abstract class TextRowAdapter<T> extends BaseAdapter {
 	}
 
 	/** 保存调用者的集合 */
-	public void setList(ArrayList<T> list) {
+	public void setList(List<T> list) {
 		this.list = list;
 	}
 
 	/** 一行各文字控件（按构造时给的顺序）的文字 */
-	abstract String[] getTexts(T item, int position);
+	protected abstract String[] getTexts(T item, int position);
 
 	@Override
 	public int getCount() {

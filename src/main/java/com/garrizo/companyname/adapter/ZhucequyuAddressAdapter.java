@@ -15,7 +15,7 @@ public class ZhucequyuAddressAdapter extends TextRowAdapter<ZhucediquyuVo> {
 	}
 
 	@Override
-	String[] getTexts(ZhucediquyuVo item, int position) {
+	protected String[] getTexts(ZhucediquyuVo item, int position) {
 		return new String[] { item.getRegion() };
 	}
 }

@@ -1,8 +1,8 @@
 package com.garrizo.companyname.util.http;
 
-import java.io.ByteArrayOutputStream;
+import com.garrizo.companyname.util.TextUtil;
+
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -65,15 +65,7 @@ public class ConnectionUtil {
 			if (code >= 400) {
 				throw new IOException("HTTP " + code + " " + url);
 			}
-			InputStream is = conn.getInputStream();
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buf = new byte[4096];
-			int n;
-			while ((n = is.read(buf)) > 0) {
-				out.write(buf, 0, n);
-			}
-			is.close();
-			return out.toString("UTF-8");
+			return TextUtil.InputStreamToString(conn.getInputStream());
 		} finally {
 			conn.disconnect();
 		}

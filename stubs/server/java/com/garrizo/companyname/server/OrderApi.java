@@ -58,12 +58,12 @@ final class OrderApi {
 		});
 		// 套餐列表网页：链接带 comboType/comboId/regionId，由 WebTaoCanActivity 截下
 		s.on("/combo/listComboApp.do", r -> {
-			StringBuilder b = new StringBuilder("<html><head><meta charset='utf-8'></head><body><h3>创业套餐</h3>");
+			StringBuilder b = new StringBuilder("<h3>创业套餐</h3>");
 			for (JSONObject c : s.rows("combos"))
 				b.append("<p><a href='/combo/choose.do?comboType=").append(c.getString("comboType")).append("&comboId=").append(c.getString("comboId"))
 						.append("&regionId=").append(r.p("regionId")).append("'>").append(c.getString("comboName")).append(" ¥").append(c.getString("price"))
 						.append("</a><br/>").append(c.getString("content")).append("</p>");
-			return put(new JSONObject(), "_html", b.append("</body></html>").toString());
+			return html("", b.toString());
 		});
 		s.user("/order/getOrderList", r -> {
 			List<JSONObject> l = new ArrayList<JSONObject>(s.where("orders", "registerUserID", r.user.getString("registerUserID")));

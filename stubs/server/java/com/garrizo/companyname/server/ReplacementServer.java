@@ -168,8 +168,7 @@ public class ReplacementServer {
 			synchronized (this) { out = h == null ? null : h.on(r); }
 			if (verbose) System.out.println(ex.getRequestMethod() + " " + path + " " + r.p + "\n  -> " + out);
 			if (out == null && path.startsWith("/page/")) out = page(path.substring(6));
-			String title = seed.getJSONObject("wapPages").getString(path);
-			if (out == null && title != null) out = put(new JSONObject(), "_html", "<html><head><meta charset='utf-8'><title>" + title + "</title></head><body><h3>" + title + "</h3></body></html>");
+			if (out == null && path.startsWith("/wap/")) out = wap(path);
 			if (out == null) { send(ex, 404, "text/plain", "no such path".getBytes("UTF-8")); return; }
 			if (out.containsKey("_html")) { send(ex, 200, "text/html;charset=UTF-8", out.getString("_html").getBytes("UTF-8")); return; }
 			String json = JSON.toJSONString(out).replaceAll("\"(/(img|page)/)", "\"http://" + r.host + "$1");
@@ -185,7 +184,18 @@ public class ReplacementServer {
 		JSONObject a = name.startsWith("address-") ? find("addresses", "addressId", name.substring(8)) : null;
 		String html = a == null ? seed.getJSONObject("pages").getString(name) : "<h3>" + a.getString("title") + "</h3><p>" + a.getString("content")
 				+ "</p><p>" + a.getString("supporting") + "</p><p>" + a.getString("conditions") + "</p>";
-		return html == null ? null : put(new JSONObject(), "_html", "<html><head><meta charset='utf-8'></head><body>" + html + "</body></html>");
+		return html == null ? null : html("", html);
+	}
+
+	/** /wap/...：种子 wapPages 里的网页，标题即页名 */
+	JSONObject wap(String path) {
+		String title = seed.getJSONObject("wapPages").getString(path);
+		return title == null ? null : html("<title>" + title + "</title>", "<h3>" + title + "</h3>");
+	}
+
+	/** 网页回复：head 里的附加内容与正文 */
+	static JSONObject html(String head, String body) {
+		return put(new JSONObject(), "_html", "<html><head><meta charset='utf-8'>" + head + "</head><body>" + body + "</body></html>");
 	}
 
 	static void form(Req r, String s) throws Exception {

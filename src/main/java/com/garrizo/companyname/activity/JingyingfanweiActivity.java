@@ -112,19 +112,16 @@ public class JingyingfanweiActivity extends AbstractActivity {
 		if (!StringUtils.isNullOrEmpty(yewu.getTradeName()))
 			tvYewumingcheng.setText(yewu.getTradeName());
 		String jingyingxiangmu = etJingyingxiangmu.getText().toString().trim();
-		String bushu = tvQianzhixuke.getText().toString().trim();
+		// The approval text is built from qianzhixuke alone, which already holds the approvals
+		// loaded from the server and those of earlier picks, each once.
+		String bushu = "";
 		// A comma is appended to the existing text so new items are added after the items already
 		// shown instead of replacing them.
 		if (!StringUtils.isNullOrEmpty(jingyingxiangmu))
 			jingyingxiangmu += ",";
-		// Earlier approval lines are kept in bushu and the new approvals are appended below them,
-		// each on its own line.
-		if (!StringUtils.isNullOrEmpty(bushu))
-			bushu += "\n";
 		// Runs only when a picker screen left an item in the static list. The list is cleared at
 		// the end, so a later resume does not append the same item again.
 		if (listJingyingxiangmu.size() > 0) {
-			// The view is emptied here, but its previous text is already held in bushu.
 			tvQianzhixuke.setText("");
 			for (int i = 0; i < listJingyingxiangmu.size(); i++) {
 				jingyingxiangmu += listJingyingxiangmu.get(i)
@@ -269,9 +266,6 @@ public class JingyingfanweiActivity extends AbstractActivity {
 		imgJiaxiangmu.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View arg0) {
-				// Cleared before the item picker opens. onResume then rebuilds the approval text
-				// from the collected approvals.
-				tvQianzhixuke.setText("");
 				intent.setClass(JingyingfanweiActivity.this,
 						JingyingxiangmuActivityFirst.class);
 				startActivity(intent);

@@ -46,12 +46,9 @@ public class JingyingfanweiTest extends StepTest {
 		c.resume();
 	}
 
-	@Test
-	public void picksTheMainTradeAddsItemsAndSaves() throws Exception {
-		ActivityController<JingyingfanweiActivity> c = screen(JingyingfanweiActivity.class, null);
+	/** Picks trade I6420 as the main trade: category, major type, trade. */
+	private static void mainTrade(ActivityController<JingyingfanweiActivity> c) throws Exception {
 		JingyingfanweiActivity a = c.get();
-		waitFor(() -> text(a, R.id.tv_teshuhangye).length() > 0);
-		// main trade: category, major type, trade
 		a.findViewById(R.id.tv_yewudaima).performClick();
 		c.pause();
 		trade(follow(a, JingyingfanweiActivityFirst.class), "I");
@@ -60,6 +57,33 @@ public class JingyingfanweiTest extends StepTest {
 		trade(t, "I6420");
 		waitFor(() -> t.isFinishing());
 		c.resume();
+	}
+
+	/** Opens the screen on a saved scope whose items need two approvals. */
+	private ActivityController<JingyingfanweiActivity> savedApprovals() throws Exception {
+		company().fluentPut("tradeCode", "I6420").fluentPut("tradeName", "软件开发").fluentPut("specialTradeFlag", "0")
+				.fluentPut("businessItem", "互联网信息服务,出版物零售").fluentPut("preAdministration", APPROVALS);
+		ActivityController<JingyingfanweiActivity> c = screen(JingyingfanweiActivity.class, null);
+		waitFor(() -> text(c.get(), R.id.tv_qianzhixuke).length() > 0);
+		return c;
+	}
+
+	private static final String APPROVALS = "增值电信业务经营许可证\n出版物经营许可证";
+
+	/** Saves the scope shown and checks the approval line and what the server keeps. */
+	private void savesApprovals(JingyingfanweiActivity a) throws Exception {
+		assertEquals(APPROVALS, text(a, R.id.tv_qianzhixuke));
+		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
+		waitFor(() -> a.isFinishing());
+		assertEquals(APPROVALS, company().getString("preAdministration"));
+	}
+
+	@Test
+	public void picksTheMainTradeAddsItemsAndSaves() throws Exception {
+		ActivityController<JingyingfanweiActivity> c = screen(JingyingfanweiActivity.class, null);
+		JingyingfanweiActivity a = c.get();
+		waitFor(() -> text(a, R.id.tv_teshuhangye).length() > 0);
+		mainTrade(c);
 		assertEquals("I6420|技术开发、技术推广、技术服务", text(a, R.id.tv_yewudaima) + "|" + text(a, R.id.et_jingyingxiangmu_tianjia));
 		// one more business item, which needs an approval
 		addItem(c, 1);
@@ -88,17 +112,26 @@ public class JingyingfanweiTest extends StepTest {
 	}
 
 	@Test
-	public void keepsTheSavedApprovalWhenAnItemIsAddedOnASecondVisit() throws Exception {
-		company().fluentPut("tradeCode", "I6420").fluentPut("tradeName", "互联网信息服务").fluentPut("specialTradeFlag", "0")
-				.fluentPut("businessItem", "互联网信息服务").fluentPut("preAdministration", "增值电信业务经营许可证");
-		ActivityController<JingyingfanweiActivity> c = screen(JingyingfanweiActivity.class, null);
+	public void keepsEachSavedApprovalOnceWhenTradeAndItemArePickedAgain() throws Exception {
+		ActivityController<JingyingfanweiActivity> c = savedApprovals();
+		mainTrade(c);
+		assertEquals("互联网信息服务,出版物零售,技术开发、技术推广、技术服务", text(c.get(), R.id.et_jingyingxiangmu_tianjia));
+		assertEquals(APPROVALS, text(c.get(), R.id.tv_qianzhixuke));
+		// an item whose approval is already listed
+		addItem(c, 1);
+		savesApprovals(c.get());
+	}
+
+	@Test
+	public void keepsTheApprovalsWhenTheItemPickerIsLeftWithoutAPick() throws Exception {
+		ActivityController<JingyingfanweiActivity> c = savedApprovals();
 		JingyingfanweiActivity a = c.get();
-		waitFor(() -> text(a, R.id.tv_qianzhixuke).length() > 0);
-		addItem(c, 0);
-		assertEquals("互联网信息服务,技术开发、技术推广、技术服务|增值电信业务经营许可证", text(a, R.id.et_jingyingxiangmu_tianjia) + "|" + text(a, R.id.tv_qianzhixuke));
-		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
-		waitFor(() -> a.isFinishing());
-		assertEquals("增值电信业务经营许可证", company().getString("preAdministration"));
+		a.findViewById(R.id.img_jia).performClick();
+		c.pause();
+		follow(a, JingyingxiangmuActivityFirst.class).onBackPressed();
+		c.resume();
+		assertEquals(View.VISIBLE, a.findViewById(R.id.tv_tishi).getVisibility());
+		savesApprovals(a);
 	}
 
 	@Test

@@ -462,6 +462,7 @@ public class ChachongJieguo extends AbstractActivity {
 				// "0" marks a plain save to the name library. The register button sends "1"
 				// instead, and addYoumingku passes this value to the server.
 				isRegistered="0";
+				Lijiqiangzhu=false;
 				// An empty USER_IDD is treated as not logged in. The dialog offers the login
 				// screen, and nothing is sent.
 				if (FlyApplication.USER_IDD.equals("")) {

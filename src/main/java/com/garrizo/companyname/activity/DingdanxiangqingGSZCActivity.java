@@ -479,6 +479,8 @@ public class DingdanxiangqingGSZCActivity extends AbstractActivity implements
 					phonedizhi = result.getAddress();
 					shouji = result.getMobilePhone();
 					zuoji = result.getPhone();
+					// 重新创建弹出框以显示最新的客服信息
+					dialogOfTagSetting = null;
 				}
 
 			}

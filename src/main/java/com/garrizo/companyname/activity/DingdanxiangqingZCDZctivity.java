@@ -270,8 +270,8 @@ public class DingdanxiangqingZCDZctivity extends AbstractActivity implements
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.img_yiduiyifuwu:
-			// The dialog is built once, from the contact fields as they are at the first tap.
-			// Later taps reuse it, so details fetched after that first tap are not shown.
+			// The dialog is built from the contact fields as they are at the tap. Later taps reuse
+			// it until fetched details arrive, which drop it so the next tap rebuilds it.
 			if (dialogOfTagSetting == null) {
 				dialogOfTagSetting = new DialogOfTagSetting(
 						DingdanxiangqingZCDZctivity.this);
@@ -313,6 +313,7 @@ public class DingdanxiangqingZCDZctivity extends AbstractActivity implements
 					phonedizhi=result.getAddress();
 					shouji=result.getMobilePhone();
 					zuoji=result.getPhone();
+					dialogOfTagSetting = null;
 					}
 			}
 

@@ -58,7 +58,7 @@ public class DongshihuitianjiaActivity extends AbstractActivity{
 	private EditText etLianxidianhua;
 	private TextView tvWenhuachengdu;
 	private TextView tvZhengzhimianmao;
-	private static TextView tvChushengriqi;
+	private TextView tvChushengriqi;
 	private TextView tvHujidizhi;
 	private EditText etMenpaihao;
 	private Button btBaocun;
@@ -162,7 +162,7 @@ public class DongshihuitianjiaActivity extends AbstractActivity{
 			huoquDongshi();
 		}
 		// Resets the shared address after setup, so a value left by an earlier instance does not
-		// appear. The fetched address, when it arrives, is written to tvHujidizhi directly.
+		// appear. The fetched address, when it arrives, is written to tvHujidizhi and huJidizhi.
 		huJidizhi = "省,市,县区";
 	}
 	
@@ -699,7 +699,7 @@ public class DongshihuitianjiaActivity extends AbstractActivity{
 				// text is not zero-padded, e.g. "1990-3-5".
 				mmonth++;
 				System.out.println(myear + "-" + mmonth + "-" + mday);
-				tvChushengriqi.setText(myear + "-" + mmonth
+				((DongshihuitianjiaActivity) getActivity()).tvChushengriqi.setText(myear + "-" + mmonth
 						+ "-" + mday);
 			}
 		}
@@ -748,6 +748,7 @@ public class DongshihuitianjiaActivity extends AbstractActivity{
 				    if(!(StringUtils.isNullOrEmpty(result.getAddress()))){
 				    	tvHujidizhi.setTextColor(Color.BLACK);
 				    	tvHujidizhi.setText(result.getAddress());
+				    	huJidizhi = result.getAddress();
 				    }else{
 				    	tvHujidizhi.setTextColor(Color.GRAY);
 				    }

@@ -147,7 +147,7 @@ public class FarenGudongActivity extends AbstractActivity {
 					if (!"0".equals(result.getCurrencyUnit())) {
 						currencyUnit = result.getCurrencyUnit();
 					}
-					tvDanwei.setText(ShujuZu.danwei[Integer.parseInt(result.getCurrencyUnit())]);
+					tvDanwei.setText(ShujuZu.danwei[Integer.parseInt(currencyUnit)]);
 				} else {
 					showShortToastMessage(result.getResDesc());
 				}

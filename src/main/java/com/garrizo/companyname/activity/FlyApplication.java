@@ -217,7 +217,7 @@ public class FlyApplication extends Application implements Serializable {
 				android.net.wifi.WifiManager wm = (android.net.wifi.WifiManager) context.getSystemService(Context.WIFI_SERVICE);
 
 				sUniquelyCode = wm.getConnectionInfo().getMacAddress();
-				Log.d("sun1", sUniquelyCode);
+				Log.d("sun1", "" + sUniquelyCode);
 			}
 
 			if (TextUtils.isEmpty(sUniquelyCode)) {
@@ -254,25 +254,39 @@ public class FlyApplication extends Application implements Serializable {
 
 		String macAddr = "";
 		String str = "";
+		Process pp = null;
+		InputStreamReader ir = null;
 		try {
-			Process pp = Runtime.getRuntime().exec("busybox ifconfig eth0");
-			InputStreamReader ir = new InputStreamReader(pp.getInputStream());
+			pp = Runtime.getRuntime().exec("busybox ifconfig eth0");
+			ir = new InputStreamReader(pp.getInputStream());
 			char[] buf = new char[1024];
 
 			// A single read of at most 1024 chars, so output beyond that is never seen. The String
 			// is always 1024 chars long, padded with '\0' where unfilled.
 			ir.read(buf);
 			str = new String(buf);
-			// Skips "HWaddr" plus one space (7 chars). If the marker is absent, indexOf gives -1
-			// and the slice starts at index 6.
+			// Skips "HWaddr" plus one space (7 chars). If the marker is absent, the read is
+			// treated as failed.
 			int index = str.indexOf("HWaddr") + 7;
-			// Takes 18 chars: the 17-char MAC plus the char after it. With "HWaddr" at 40, this is
-			// chars 47 to 64.
-			int len = index + 18;
+			if (index < 7) {
+				return "Read Exception";
+			}
+			// Takes the 17-char MAC. With "HWaddr" at 40, this is chars 47 to 63.
+			int len = index + 17;
 			macAddr = str.substring(index, len);
 
 		} catch (Exception e) {
 			macAddr = "Read Exception";
+		} finally {
+			if (ir != null) {
+				try {
+					ir.close();
+				} catch (Exception ignored) {
+				}
+			}
+			if (pp != null) {
+				pp.destroy();
+			}
 		}
 
 		return macAddr;

@@ -183,7 +183,7 @@ public class GSZCTijiaodingdan extends AbstractActivity {
 					// Stored globally as well as passed as an intent extra.
 					FlyApplication.orderCode = result.getOrderCode();
 					SharedPreferenceUtil.saveString(GSZCTijiaodingdan.this,
-							"orderCode", orderCode);
+							"orderCode", result.getOrderCode());
 					intent.putExtra("orderSum", result.getOrderSum());
 					intent.putExtra("orderTime", result.getOrderTime());
 					intent.putExtra("orderTypeDesc", "工商代理服务");

@@ -263,8 +263,8 @@ public class GengduoActivity extends AbstractActivity {
 	}
 
 	/**
-	 * Adds up only the direct children of the cache dir; files inside subdirectories are not
-	 * counted. Units are decimal and truncated: 999 bytes gives "0KB", 1,500 gives "1KB",
+	 * Adds up every file under the cache dir, including files inside subdirectories.
+	 * Units are decimal and truncated: 999 bytes gives "0KB", 1,500 gives "1KB",
 	 * 2,600,000 gives "2M".
 	 */
 	@SuppressLint("NewApi")
@@ -278,7 +278,7 @@ public class GengduoActivity extends AbstractActivity {
 
 			// 累加目录下文件的大小
 			for (int i = 0; flist != null && i < flist.length; i++) {
-				size = size + flist[i].length();
+				size = size + dirSize(flist[i]);
 			}
 		}
 		if (size < 1000) {
@@ -291,8 +291,8 @@ public class GengduoActivity extends AbstractActivity {
 	}
 
 	/**
-	 * Deletes only direct children of the cache dir and ignores delete()'s result. File.delete
-	 * fails on a non-empty subdirectory, so such a subdirectory remains.
+	 * Deletes everything under the cache dir, subdirectories included, and ignores delete()'s
+	 * result.
 	 */
 	private void clearCache() {
 
@@ -304,9 +304,31 @@ public class GengduoActivity extends AbstractActivity {
 			File[] flist = f.listFiles();
 			// 删除目录下的文件
 			for (int i = 0; flist != null && i < flist.length; i++) {
-				flist[i].delete();
+				deleteAll(flist[i]);
 			}
 		}
+	}
+
+	private long dirSize(File file) {
+		if (file.isDirectory()) {
+			long total = 0L;
+			File[] children = file.listFiles();
+			for (int i = 0; children != null && i < children.length; i++) {
+				total = total + dirSize(children[i]);
+			}
+			return total;
+		}
+		return file.length();
+	}
+
+	private void deleteAll(File file) {
+		if (file.isDirectory()) {
+			File[] children = file.listFiles();
+			for (int i = 0; children != null && i < children.length; i++) {
+				deleteAll(children[i]);
+			}
+		}
+		file.delete();
 	}
 
 }

@@ -321,6 +321,9 @@ public class GerenzhongxinActivity extends AbstractActivity implements View.OnCl
             // Reads the same temp.jpg path that takePhotoes passed as EXTRA_OUTPUT. The two paths
             // must stay in step.
             case PHOTOHRAPH:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 // 设置文件保存路径这里放在根目录下
 
                 File picture = new File(
@@ -354,6 +357,10 @@ public class GerenzhongxinActivity extends AbstractActivity implements View.OnCl
                         try {
 
                             Bitmap bp = (Bitmap) bundle.getParcelable("data");
+                            if (bp == null) {
+                                Toast.makeText(GerenzhongxinActivity.this, "设置头像失败", Toast.LENGTH_SHORT).show();
+                                break;
+                            }
                             userImage.setImageBitmap(bp);
                             ByteArrayOutputStream baos = new ByteArrayOutputStream();
                             bp.compress(Bitmap.CompressFormat.JPEG, 100, baos);

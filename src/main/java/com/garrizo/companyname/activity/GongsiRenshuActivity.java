@@ -73,6 +73,7 @@ public class GongsiRenshuActivity extends AbstractActivity {
                     showShortToastMessage("请填写员工总数");
                 } else {
                     // Non-empty input must parse as an int.
+                    try {
                     yuangongSum = Integer.parseInt(etYuangongzongshu.getText().toString().trim());
                     if (StringUtils.isNullOrEmpty(etBendirenshu.getText().toString().toString())) {
                         bendiSum = 0;
@@ -83,6 +84,10 @@ public class GongsiRenshuActivity extends AbstractActivity {
                         waidiSum = 0;
                     } else {
                         waidiSum = Integer.parseInt(etWaidirenshu.getText().toString().trim());
+                    }
+                    } catch (NumberFormatException e) {
+                        showShortToastMessage("请填写正确的人数");
+                        return;
                     }
 
                     // Saving needs a total of at least 1 and local plus non-local equal to the

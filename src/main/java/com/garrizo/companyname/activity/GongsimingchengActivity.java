@@ -244,7 +244,6 @@ public class GongsimingchengActivity extends AbstractActivity {
 						}else{
 							img1.setImageResource(R.drawable.duihao);
 						}
-						etOne.setText(result.getReserveFirm1());
 					}
 					if(!StringUtils.isNullOrEmpty(result.getFirm2PassRate())){
 						img2.setVisibility(View.VISIBLE);
@@ -272,6 +271,7 @@ public class GongsimingchengActivity extends AbstractActivity {
 					if(!StringUtils.isNullOrEmpty(result.getFirm5PassRate())){
 						
 					}
+					etOne.setText(result.getReserveFirm1());
 					etTwo.setText(result.getReserveFirm2());
 					etThree.setText(result.getReserveFirm3());
 					region = result.getRegion();
@@ -688,19 +688,17 @@ public class GongsimingchengActivity extends AbstractActivity {
 			@Override
 			public void after(ChachongjieguoVo result) {
 				if(result.getResCode().equals("0000")){
-					// isNot2zi is shared by all three fields and holds the state of whichever
-					// field changed last, so this result is shown only if that most recent edit
-					// was valid, even when it came from another field.
-					if(isNot2zi!=0){
+					// The result is shown only while field one still holds the text that was
+					// checked, whatever the other fields hold.
+					if(words.equals(etOne.getText().toString())){
 					img1.setVisibility(View.VISIBLE);
 					tvOne.setVisibility(View.VISIBLE);
 					// The text is set before the empty test, so an empty rate leaves just "%",
 					// which the save handler treats as still pending.
 					tvOne.setText(result.getResultPercentum()+"%");
 						if(!StringUtils.isNullOrEmpty(result.getResultPercentum())){
-							// More than 60 shows the tick here, so exactly 60 shows the cross; the
-							// initial load in getData already shows the tick at 60.
-							if(Integer.parseInt(result.getResultPercentum())>60){
+							// 60 or more shows the tick here, as the initial load in getData does.
+							if(Integer.parseInt(result.getResultPercentum())>=60){
 								img1.setImageResource(R.drawable.duihao);
 							}else{
 								img1.setImageResource(R.drawable.cuo);
@@ -732,12 +730,12 @@ public class GongsimingchengActivity extends AbstractActivity {
 			@Override
 			public void after(ChachongjieguoVo result) {
 				if(result.getResCode().equals("0000")){
-					if(isNot2zi!=0){
+					if(words.equals(etTwo.getText().toString())){
 					img2.setVisibility(View.VISIBLE);
 					tvTwo.setVisibility(View.VISIBLE);
 					tvTwo.setText(result.getResultPercentum()+"%");
 						if(!StringUtils.isNullOrEmpty(result.getResultPercentum())){
-							if(Integer.parseInt(result.getResultPercentum())>60){
+							if(Integer.parseInt(result.getResultPercentum())>=60){
 								img2.setImageResource(R.drawable.duihao);
 							}else{
 								img2.setImageResource(R.drawable.cuo);
@@ -769,12 +767,12 @@ public class GongsimingchengActivity extends AbstractActivity {
 			@Override
 			public void after(ChachongjieguoVo result) {
 				if(result.getResCode().equals("0000")){
-					if(isNot2zi!=0){
+					if(words.equals(etThree.getText().toString())){
 					img3.setVisibility(View.VISIBLE);
 					tvThree.setVisibility(View.VISIBLE);
 					tvThree.setText(result.getResultPercentum()+"%");
 						if(!StringUtils.isNullOrEmpty(result.getResultPercentum())){
-							if(Integer.parseInt(result.getResultPercentum())>60){
+							if(Integer.parseInt(result.getResultPercentum())>=60){
 								img3.setImageResource(R.drawable.duihao);
 							}else{
 								img3.setImageResource(R.drawable.cuo);

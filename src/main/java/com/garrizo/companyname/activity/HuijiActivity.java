@@ -259,10 +259,11 @@ public class HuijiActivity extends AbstractActivity{
 			@Override
 			public BaseVo before(Void... params) throws Exception {
 				// The arguments are positional. The empty strings fill the unused slots, and the
-				// displayed tvNeirong and company label texts are sent as they are.
+				// displayed tvNeirong text is sent as it is. The company is the label text, or the
+				// typed name when the "其他" entry is chosen.
 				return RemoteImpl.getInstance().savePostInfo(orderCode, "", "",
 						"", "","", "", tvNeirong.getText().toString(), postMode,
-						otherFlag,tvKuaidigongsi.getText().toString(),
+						otherFlag,"1".equals(otherFlag) ? etQitagongsi.getText().toString() : tvKuaidigongsi.getText().toString(),
 						etKuaidihao.getText().toString(), etShangmenrenyuan.getText().toString(), etShangmenrenyuanshowjihao.getText().toString());
 			}
 

@@ -45,6 +45,7 @@ import com.mysql.jdbc.StringUtils;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 public class JichuXinxiTianjiaActivity extends AbstractActivity {
@@ -117,9 +118,11 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 				dbfile.createNewFile();
 				InputStream is=this.getResources().openRawResource(R.raw.china_province_city_zone);
 				FileOutputStream fos= new FileOutputStream(dbfile);
-				byte [] buffere=new byte[is.available()];
-				is.read(buffere);
-				fos.write(buffere);
+				byte [] buffere=new byte[8192];
+				int len;
+				while ((len = is.read(buffere)) > 0) {
+					fos.write(buffere, 0, len);
+				}
 				is.close();
 				fos.close();
 			}
@@ -374,18 +377,18 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 					showShortToastMessage("请添加出资人");
 				} else {
 					// Only reached when every field is filled and at least one shareholder exists.
-					// Both numbers are parsed with parseDouble, so non-numeric capital text throws
+					// Both numbers are parsed as BigDecimal, so non-numeric capital text throws
 					// here.
 					if (ValidUtil.validShanghao(fangwusuoyouren)) {
-						double d1 = Double.parseDouble(etZhucezijin.getText().toString().trim());
-						double d2 = 0;
+						BigDecimal d1 = new BigDecimal(etZhucezijin.getText().toString().trim());
+						BigDecimal d2 = BigDecimal.ZERO;
 						for (int i = 0; i < listGudong.size(); i++) {
-							d2 += Double.parseDouble(listGudong.get(i).getCapital());
+							d2 = d2.add(new BigDecimal(listGudong.get(i).getCapital().trim()));
 						}
 						// The shareholder total must equal the registered capital exactly. For
-						// example, capital 100 with shareholders 60 and 40 gives 100.0 == 100.0
+						// example, capital 100 with shareholders 60 and 40 gives equal totals
 						// and saves, while 60 and 30 shows the mismatch toast.
-						if (d1 == d2) {
+						if (d1.compareTo(d2) == 0) {
 							baocunJichuxinxi();
 						} else {
 							showShortToastMessage("股东出资总额应等注册资金数");
@@ -470,7 +473,9 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 					tvDanwei.setText(listPop.get(arg2));
 					currencyUnit = arg2 + "";
 					QiYeXinXiTianxieActivity.currencyUnit = currencyUnit;
-					gudongAdapter.notifyDataSetChanged();
+					if (gudongAdapter != null) {
+						gudongAdapter.notifyDataSetChanged();
+					}
 					break;
 				case 2:
 					tvHuoqufangchan.setText(listPop.get(arg2));

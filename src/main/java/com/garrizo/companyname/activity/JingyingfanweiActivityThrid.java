@@ -107,7 +107,9 @@ public class JingyingfanweiActivityThrid extends AbstractActivity {
 					JingyingfanweiActivity.listJingyingxiangmu.clear();
 					// Only the first returned item is handed over. Clearing first leaves onResume
 					// with just this pick.
-					JingyingfanweiActivity.listJingyingxiangmu.add(result.getBusinessItemList().get(0));
+					if (!result.getBusinessItemList().isEmpty()) {
+						JingyingfanweiActivity.listJingyingxiangmu.add(result.getBusinessItemList().get(0));
+					}
 					// Finishes every screen in viewList, including this one, which returns the
 					// user to JingyingfanweiActivity.
 					for (int i = 0; i < JingyingfanweiActivityFirst.viewList

@@ -76,8 +76,8 @@ public class JingyingxiangmuActivityThrid extends AbstractActivity {
                 // not through an Intent result.
                 JingyingfanweiActivity.yewu = list.get(arg2);
                 //关闭以上所有页面
-                for (int i = 0; i < JingyingfanweiActivityFirst.viewList.size(); i++) {
-                    JingyingfanweiActivityFirst.viewList.get(i).finish();
+                for (int i = 0; i < JingyingxiangmuActivityFirst.viewList.size(); i++) {
+                    JingyingxiangmuActivityFirst.viewList.get(i).finish();
                 }
             }
         });

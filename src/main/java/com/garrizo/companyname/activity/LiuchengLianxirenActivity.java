@@ -156,6 +156,7 @@ public class LiuchengLianxirenActivity extends AbstractActivity {
 					adapter.getData().clear();
 					adapter.setData(huoquLianxiRenListVo.getPostContactList());
 					adapter.notifyDataSetChanged();
+					tvTishi.setVisibility(list.size() < 1 ? View.VISIBLE : View.GONE);
 					for (int i = 0; i < huoquLianxiRenListVo.getPostContactList()
 							.size(); i++) {
 						if (huoquLianxiRenListVo.getPostContactList().get(i)

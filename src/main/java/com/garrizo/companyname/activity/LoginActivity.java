@@ -52,7 +52,7 @@ public class LoginActivity extends AbstractActivity implements
 		templateButtonRight.setVisibility(View.GONE);
 		setContentView(R.layout.login);
 
-		if(StringUtils.isNullOrEmpty(SharedPreferenceUtil.getString(this,"phone"))){
+		if(!StringUtils.isNullOrEmpty(SharedPreferenceUtil.getString(this,"phone"))){
 			phone = SharedPreferenceUtil.getString(this,"phone");
 			pwd = SharedPreferenceUtil.getString(this,"password");
 		}

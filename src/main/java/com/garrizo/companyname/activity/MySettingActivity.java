@@ -156,7 +156,7 @@ public class MySettingActivity extends AbstractActivity implements
         if (f.exists() && f.isDirectory()) {
             File[] flist = f.listFiles();
             for (int i = 0; flist != null && i < flist.length; i++) {
-                size += flist[i].length();
+                size += dirSize(flist[i]);
             }
         }
         if (size < 1000) {
@@ -175,10 +175,32 @@ public class MySettingActivity extends AbstractActivity implements
         if (f.exists() && f.isDirectory()) {
             File[] files = f.listFiles();
             for (int i = 0; files != null && i < files.length; i++) {
-                files[i].delete();
+                deleteFile(files[i]);
             }
         }
 
+    }
+
+    private long dirSize(File f) {
+        if (!f.isDirectory()) {
+            return f.length();
+        }
+        long size = 0L;
+        File[] list = f.listFiles();
+        for (int i = 0; list != null && i < list.length; i++) {
+            size += dirSize(list[i]);
+        }
+        return size;
+    }
+
+    private void deleteFile(File f) {
+        if (f.isDirectory()) {
+            File[] list = f.listFiles();
+            for (int i = 0; list != null && i < list.length; i++) {
+                deleteFile(list[i]);
+            }
+        }
+        f.delete();
     }
 
 }

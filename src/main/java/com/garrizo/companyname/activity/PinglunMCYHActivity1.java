@@ -49,6 +49,10 @@ public class PinglunMCYHActivity1 extends AbstractActivity implements OnHeaderRe
 	 * Only the first request shows the progress dialog; after() turns it off for all later loads.
 	 */
 	private boolean isShowDialog = true;
+	/**
+	 * Counts started requests; only the most recent one may change the list and page counter.
+	 */
+	private int requestCount = 0;
 	private String remarkType = "0"; // 姓名曾查重备案，企业机构备案，代理记帐
 	private String pageTotal = "";
 	private TextView tvQimingbaochachong, tvGongshangzhuce, tvDailijizhang;
@@ -192,6 +196,7 @@ public class PinglunMCYHActivity1 extends AbstractActivity implements OnHeaderRe
 	 * runs, not when the task is created.
 	 */
 	public void getPinglun(final String remarkType) {
+		final int request = ++requestCount;
 		new MyAsyncTask<Void, Void, PinglunListVo>(this, isShowDialog) {
 
 			@Override
@@ -207,6 +212,9 @@ public class PinglunMCYHActivity1 extends AbstractActivity implements OnHeaderRe
 				mPullToRefreshView.onFooterRefreshComplete();
 				mPullToRefreshView.onHeaderRefreshComplete();
 				flag = true;
+				if (request != requestCount) {
+					return;
+				}
 				if (result.getResCode().equals("0000")) {
 					pinglunList.addAll(result.getRemarkList());
 					pagenum++;
@@ -222,6 +230,7 @@ public class PinglunMCYHActivity1 extends AbstractActivity implements OnHeaderRe
 
 				mPullToRefreshView.onFooterRefreshComplete();
 				mPullToRefreshView.onHeaderRefreshComplete();
+				flag = true;
 			}
 		}.execute();
 

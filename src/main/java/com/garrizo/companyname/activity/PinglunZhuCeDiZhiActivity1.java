@@ -119,7 +119,9 @@ public class PinglunZhuCeDiZhiActivity1 extends AbstractActivity implements OnHe
 				mPullToRefreshView.onHeaderRefreshComplete();
 				flag = true;
 				if (result.getResCode().equals("0000")) {
-					pinglunList.addAll(result.getRemarkList());
+					if (result.getRemarkList() != null) {
+						pinglunList.addAll(result.getRemarkList());
+					}
 					pagenum++;
 				} else {
 					showShortToastMessage(result.getResDesc());
@@ -130,6 +132,7 @@ public class PinglunZhuCeDiZhiActivity1 extends AbstractActivity implements OnHe
 			@Override
 			public void exception() {
 				Log.i("aaaaa", "===========");
+				flag = true;
 
 				mPullToRefreshView.onFooterRefreshComplete();
 				mPullToRefreshView.onHeaderRefreshComplete();

@@ -302,7 +302,7 @@ public class QYDACaiwushiActivity extends AbstractActivity {
 		adapter = new CaiwuDibuAdapter(this);
 		adapter.setList(listRiqi);
 		adapter.notifyDataSetChanged();
-		View view = LayoutInflater.from(this).inflate(R.layout.poplist, null);
+		View view = pop == null ? LayoutInflater.from(this).inflate(R.layout.poplist, null) : pop.getContentView();
 		if (pop == null) {
 			pop = new PopupWindow(view, LayoutParams.MATCH_PARENT,
 					LayoutParams.WRAP_CONTENT);

@@ -109,10 +109,10 @@ public class QYDAJibenxinxiActivity extends AbstractActivity {
 					}
 					
 					tvJigoudaima.setText(result.getCompanyCode());
-					// The range is shown as begin--end only when a begin date exists. The end date
-					// is appended as is, so a null end prints as "null".
+					// The range is shown as begin--end only when a begin date exists. A null end date
+					// is appended as an empty string.
 					if (!StringUtils.isNullOrEmpty(result.getValidBeginDate())) {
-						tvYouxianqixian.setText(result.getValidBeginDate()+"--"+result.getValidEndDate());
+						tvYouxianqixian.setText(result.getValidBeginDate()+"--"+(result.getValidEndDate() == null ? "" : result.getValidEndDate()));
 					}
 					
 					tvHezhunhao.setText(result.getApprovalCode());

@@ -100,6 +100,7 @@ public class QiyemishuActivity extends AbstractActivity {
 						tvJuzhudi.setTextColor(Color.GRAY);
 						tvJuzhudi.setText("省,市,区县");
 					} else {
+						weizhi = result.getAddress();
 						tvJuzhudi.setText(result.getAddress());
 						tvJuzhudi.setTextColor(Color.BLACK);
 					}
@@ -201,6 +202,9 @@ public class QiyemishuActivity extends AbstractActivity {
 				.toString())) {
 			msgtip = "请输入证件号码";
 			showShortToastMessage(msgtip);
+		} else if (tvJuzhudi.getText().toString().equals("省,市,区县")) {
+			msgtip = "请选择居住地";
+			showShortToastMessage(msgtip);
 		} else if (StringUtils.isNullOrEmpty(etMenpaihao.getText().toString())) {
 			msgtip = "请输入门牌号";
 			showShortToastMessage(msgtip);
@@ -297,8 +301,8 @@ public class QiyemishuActivity extends AbstractActivity {
 
 			@Override
 			public BaocunQiyemishuVo before(Void... params) throws Exception {
-				// The address sent is the text of tvJuzhudi, which can still be the placeholder
-				// "省,市,区县".
+				// The address sent is the text of tvJuzhudi; checkNull has already refused the
+				// placeholder "省,市,区县".
 				return RemoteImpl.getInstance().saveCompanySecretary(
 						FlyApplication.orderCode, "6",
 						etXingming.getText().toString(), icCardType,

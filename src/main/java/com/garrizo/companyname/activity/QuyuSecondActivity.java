@@ -68,8 +68,7 @@ public class QuyuSecondActivity extends AbstractActivity {
 					}else{
 						Intent quyuIntent = new Intent();
 						quyuIntent.setClass(QuyuSecondActivity.this, QuyuThridActivity.class);
-						quhua = quhua +"  "+ listQuhua.get(position).getName()+"  ";
-						quyuIntent.putExtra("QUHUA", quhua);
+						quyuIntent.putExtra("QUHUA", quhua +"  "+ listQuhua.get(position).getName()+"  ");
 						quyuIntent.putExtra("CITY_ID",listQuhua.get(position).getId());
 						quyuIntent.putExtra("PRO_ID",PRO_ID);
 						startActivity(quyuIntent);
@@ -80,8 +79,7 @@ public class QuyuSecondActivity extends AbstractActivity {
 					}else{
 						Intent quyuIntent = new Intent();
 						quyuIntent.setClass(QuyuSecondActivity.this, QuyuThridActivity.class);
-						quhua = quhua +"  "+ listQuhua.get(position).getName()+"  ";
-						quyuIntent.putExtra("QUHUA", quhua);
+						quyuIntent.putExtra("QUHUA", quhua +"  "+ listQuhua.get(position).getName()+"  ");
 						quyuIntent.putExtra("CITY_ID",listQuhua.get(position).getId());
 						quyuIntent.putExtra("PRO_ID",PRO_ID);
 						startActivity(quyuIntent);
@@ -92,8 +90,7 @@ public class QuyuSecondActivity extends AbstractActivity {
 					}else{
 						Intent quyuIntent = new Intent();
 						quyuIntent.setClass(QuyuSecondActivity.this, QuyuThridActivity.class);
-						quhua = quhua +"  "+ listQuhua.get(position).getName()+"  ";
-						quyuIntent.putExtra("QUHUA", quhua);
+						quyuIntent.putExtra("QUHUA", quhua +"  "+ listQuhua.get(position).getName()+"  ");
 						quyuIntent.putExtra("CITY_ID",listQuhua.get(position).getId());
 						quyuIntent.putExtra("PRO_ID",PRO_ID);
 						startActivity(quyuIntent);
@@ -101,8 +98,7 @@ public class QuyuSecondActivity extends AbstractActivity {
 				}else{
 					Intent quyuIntent = new Intent();
 					quyuIntent.setClass(QuyuSecondActivity.this, QuyuThridActivity.class);
-					quhua = quhua +"  "+ listQuhua.get(position).getName()+"  ";
-					quyuIntent.putExtra("QUHUA", quhua);
+					quyuIntent.putExtra("QUHUA", quhua +"  "+ listQuhua.get(position).getName()+"  ");
 					quyuIntent.putExtra("CITY_ID",listQuhua.get(position).getId());
 					quyuIntent.putExtra("PRO_ID",PRO_ID);
 					startActivity(quyuIntent);

@@ -47,6 +47,14 @@ public class RegistActivity extends AbstractActivity implements View.OnClickList
 		init();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mc != null) {
+			mc.cancel();
+		}
+	}
+	
 	private void init(){
 		account = (EditText) findViewById(R.id.et_phone);
 		password= (EditText) findViewById(R.id.password);

@@ -48,6 +48,12 @@ public class RegistActivity1 extends AbstractActivity {
 		click();
 	}
 
+	@Override
+	protected void onDestroy() {
+		tExit.cancel();
+		super.onDestroy();
+	}
+
 	private void initView() {
 		register_login = (Button) findViewById(R.id.to_login);
 		register = (Button) findViewById(R.id.to_register);

@@ -39,10 +39,10 @@ public class TianxieqiyexinxiActivity extends AbstractActivity{
 	private ListView lvLianxiren ;
 	PopupWindow pop ;
 	PopupWindow pop2 ;
-	private static TextView tvQiyemingcheng ;			
-	private static TextView tvLianxiren ;
-	private static TextView tvQishiyue ;
-	private static TextView tvTianjia ;
+	private TextView tvQiyemingcheng ;			
+	private TextView tvLianxiren ;
+	private TextView tvQishiyue ;
+	private TextView tvTianjia ;
 	static Calendar calendarQishi = null ;
 	static Calendar calendarZhongzhi = null ;
 	private EditText etXingming;
@@ -226,7 +226,7 @@ public class TianxieqiyexinxiActivity extends AbstractActivity{
 							}
 							
 						}else if(tp == 1){
-							if(StringUtils.isNullOrEmpty(etQiyemingcheng.getText().toString())){
+							if(StringUtils.isNullOrEmpty(etQiyemingcheng.getText().toString().trim())){
 								showShortToastMessage("您还没有填写公司");
 							}else {
 								baoCunqiyexinxi();

@@ -182,7 +182,7 @@ public class TiqianzhunbeicailiaoActivity extends AbstractActivity {
 			pop.setBackgroundDrawable(new BitmapDrawable());
 			pop.setAnimationStyle(R.style.animationDropdown);
 		}
-		pop.showAtLocation(rlPopshow,Gravity.BOTTOM, 0, 0);
+		pop.showAtLocation(getWindow().getDecorView(),Gravity.BOTTOM, 0, 0);
 		
 		btTijiaoPop = (Button) view.findViewById(R.id.bt_tijiao);
 		btFanhuiPop = (Button) view.findViewById(R.id.bt_fanhui);

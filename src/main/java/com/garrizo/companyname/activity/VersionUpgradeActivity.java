@@ -41,22 +41,37 @@ public class VersionUpgradeActivity extends AbstractActivity {
 			public File before(Void... params) throws Exception {
 				File apk = new File(getExternalFilesDir(null), "update.apk");
 				HttpURLConnection conn = (HttpURLConnection) new URL(downloadUrl).openConnection();
-				int total = conn.getContentLength();
-				InputStream is = conn.getInputStream();
-				FileOutputStream fos = new FileOutputStream(apk);
-				byte[] buffer = new byte[4096];
-				int done = 0;
-				int len;
-				while ((len = is.read(buffer)) != -1) {
-					fos.write(buffer, 0, len);
-					done += len;
-					if (total > 0) {
-						publishProgress((int) (done * 100L / total));
+				InputStream is = null;
+				FileOutputStream fos = null;
+				try {
+					int total = conn.getContentLength();
+					is = conn.getInputStream();
+					fos = new FileOutputStream(apk);
+					byte[] buffer = new byte[4096];
+					int done = 0;
+					int len;
+					while ((len = is.read(buffer)) != -1) {
+						fos.write(buffer, 0, len);
+						done += len;
+						if (total > 0) {
+							publishProgress((int) (done * 100L / total));
+						}
+					}
+				} finally {
+					try {
+						if (fos != null) {
+							fos.close();
+						}
+					} finally {
+						try {
+							if (is != null) {
+								is.close();
+							}
+						} finally {
+							conn.disconnect();
+						}
 					}
 				}
-				fos.close();
-				is.close();
-				conn.disconnect();
 				return apk;
 			}
 

@@ -63,15 +63,20 @@ public class WelcomActivity extends Activity {
 	                // 不存在时从raw资源拷贝数据库文件
 	                InputStream is = this.getResources().openRawResource(R.raw.china_province_city_zone);
 	                FileOutputStream fos = new FileOutputStream(dbfile);
-	                byte[] buffere = new byte[is.available()];
+	                byte[] buffere = new byte[8192];
+	                int len;
 	                //将数据读到缓冲区
-	                is.read(buffere);
-	                fos.write(buffere);
+	                while ((len = is.read(buffere)) > 0) {
+	                    fos.write(buffere, 0, len);
+	                }
 	                is.close();
 	                fos.close();
 	            }
 	        } catch (Exception e) {
 	            e.printStackTrace();
+	            if (dbfile != null) {
+	                dbfile.delete();
+	            }
 	        }
 		FlyApplication.USER_IDD= SharedPreferenceUtil.getString(this, "USER_IDD");
 		mLocationClient = new LocationClient(this); // 声明LocationClient类
@@ -151,7 +156,7 @@ public class WelcomActivity extends Activity {
 		public void getImei() {
 			String uniqueClientCode = SharedPreferenceUtil.getString(this,
 					"imei");
-			if (!StringUtils.isNullOrEmpty("imei")) {
+			if (StringUtils.isNullOrEmpty(uniqueClientCode)) {
 				TelephonyManager tm = (TelephonyManager) this
 						.getSystemService(Context.TELEPHONY_SERVICE);
 				uniqueClientCode = tm.getDeviceId();
@@ -236,15 +241,21 @@ public class WelcomActivity extends Activity {
 						SQLiteDatabase db = null;
 							try {
 							    db = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
+							    db.beginTransaction();
 							   
 							    for(int i=0;i<result.getRegionChangeList().size();i++){
 							    	db.execSQL(result.getRegionChangeList().get(i).getSqlText());
 							    }
+							    db.setTransactionSuccessful();
 							    
 							} catch (Exception e) {
+							    e.printStackTrace();
 							    
 							} finally {
 							    if (db != null) {
+							        if (db.inTransaction()) {
+							            db.endTransaction();
+							        }
 							        db.close();
 							    }
 							}

@@ -108,6 +108,7 @@ public class WodeXiaoxiListActivity extends AbstractActivity implements
 			@Override
 			public void exception() {
 				Log.i("aaaaa", "===========");
+				flag =true;
 				mPullToRefreshView.onFooterRefreshComplete();
 				mPullToRefreshView.onHeaderRefreshComplete();
 				}

@@ -51,6 +51,9 @@ public class WodedingdanActivity extends AbstractActivity {
 						isShowDialog=false;
 						if(result.getOrderList().size()<1){
 							tvTishi.setVisibility(View.VISIBLE);
+							listDingdan.clear();
+							adapter.getList().clear();
+							adapter.notifyDataSetChanged();
 						}else{
 							tvTishi.setVisibility(View.GONE);
 							listDingdan.clear();

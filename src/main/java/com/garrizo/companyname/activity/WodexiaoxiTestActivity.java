@@ -60,6 +60,7 @@ public class WodexiaoxiTestActivity extends AbstractActivity implements PullToRe
 
 		setUpView();
 		addListener();
+		flag = false;
 		
 		getData();
 	}
@@ -103,6 +104,9 @@ new ItktAsyncTask<Void, Void, WodexiaoxiListVo>() {
 
 		@Override
 		public void exception() {
+			mPullToRefreshView.onFooterRefreshComplete();
+			mPullToRefreshView.onHeaderRefreshComplete();
+			flag=true;
 		}
 	}.execute();
 	}

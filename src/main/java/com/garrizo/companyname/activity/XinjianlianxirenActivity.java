@@ -52,7 +52,7 @@ public class XinjianlianxirenActivity extends AbstractActivity {
 		}
 		
 		// Reset to the placeholder on every creation, so a value left by an earlier screen is not
-		// shown. The fetched address is written to tvDizhi directly, not to this field.
+		// shown. The fetched address is written to tvDizhi and to this field.
 		address=dizhiDefault;
 		// Only style 1 gets the fill-in title; any other value, including the default 0, gets the
 		// edit title.
@@ -99,6 +99,7 @@ public class XinjianlianxirenActivity extends AbstractActivity {
 					}else{
 						tvDizhi.setTextColor(Color.BLACK);
 						tvDizhi.setText(result.getAddress());
+						address=result.getAddress();
 					}
 					
 					etMenpaihao.setText(result.getAddressDetail());

@@ -98,6 +98,10 @@ public class YoumingkuActivity extends AbstractActivity implements PullToRefresh
 
 			@Override
 			public void exception() {
+				mPullToRefreshView.onFooterRefreshComplete();
+				mPullToRefreshView.onHeaderRefreshComplete();
+				flag = true;
+				mainBody.setVisibility(View.VISIBLE);
 
 			}
 

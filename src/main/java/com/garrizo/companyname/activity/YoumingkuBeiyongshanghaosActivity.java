@@ -112,9 +112,10 @@ public class YoumingkuBeiyongshanghaosActivity extends AbstractActivity
 					}
 				}
 				
-				// With more than three picks the screen stays open, and the shared list keeps all
-				// of them until the next save.
+				// With more than three picks the screen stays open, and the shared list is
+				// emptied so no over-limit selection is handed back.
 				if(GongsimingchengActivity.listBeiyongShanghao.size() > 3){
+					GongsimingchengActivity.listBeiyongShanghao.clear();
 					Toast.makeText(YoumingkuBeiyongshanghaosActivity.this, "最多选座位3个商号", Toast.LENGTH_SHORT).show();
 				}else{
 					finish();
@@ -169,7 +170,9 @@ public class YoumingkuBeiyongshanghaosActivity extends AbstractActivity
 
 			@Override
 			public void exception() {
-
+				mPullToRefreshView.onFooterRefreshComplete();
+				mPullToRefreshView.onHeaderRefreshComplete();
+				flag = true;
 			}
 
 		}.execute();

@@ -40,7 +40,7 @@ public class YoumingkuGongsimingchengActivity extends AbstractActivity implement
 	private FinalBitmap fb;
 	/**
 	 * Blocks overlapping loads. A pull starts a request only while this is true; it is cleared
-	 * when the pull starts and set again when a response arrives.
+	 * when the pull starts and set again when the request finishes or fails.
 	 */
 	private boolean flag = true;
 	public static ArrayList<Activity> listActivity;
@@ -194,6 +194,9 @@ public class YoumingkuGongsimingchengActivity extends AbstractActivity implement
 
 			@Override
 			public void exception() {
+				mPullToRefreshView.onFooterRefreshComplete();
+				mPullToRefreshView.onHeaderRefreshComplete();
+				flag = true;
 			}
 
 		}.execute();

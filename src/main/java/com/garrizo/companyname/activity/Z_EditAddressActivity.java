@@ -84,6 +84,8 @@ public class Z_EditAddressActivity extends AbstractActivity implements
 				android.os.Environment.MEDIA_MOUNTED); // 判断sd卡是否存在
 		if (sdCardExist) {
 			sdDir = Environment.getExternalStorageDirectory();// 获取跟目录
+		} else {
+			sdDir = getFilesDir();
 		}
 
 		return sdDir.toString();
@@ -122,6 +124,7 @@ public class Z_EditAddressActivity extends AbstractActivity implements
 					tempList.add(cur2.getString(0));
 					cur2.moveToNext();
 				}
+				cur2.close();
 				provinceList.add(cur.getString(0));
 				CityList.add(tempList);
 				cur.moveToNext();
@@ -129,6 +132,8 @@ public class Z_EditAddressActivity extends AbstractActivity implements
 			Log.d("--size--", "" + provinceList.size());
 		} catch (Exception e) {
 			e.printStackTrace();
+			provinceList = new ArrayList<String>();
+			CityList = new ArrayList<List<String>>();
 
 		} finally {
 			if (db != null) {
@@ -145,10 +150,12 @@ public class Z_EditAddressActivity extends AbstractActivity implements
 	 */
 	public static void copyFileFromAssetsToFile(Context context,
 			String sourceName, String targetPath) {
+		OutputStream os = null;
+		InputStream is = null;
 		try {
 			File file = new File(targetPath);
-			OutputStream os = new FileOutputStream(file);
-			InputStream is = context.getAssets().open(sourceName);
+			os = new FileOutputStream(file);
+			is = context.getAssets().open(sourceName);
 			// Copies in 1 KB chunks until read returns no more bytes. Any I/O error is only
 			// printed.
 			byte[] buffer = new byte[1024];
@@ -157,10 +164,23 @@ public class Z_EditAddressActivity extends AbstractActivity implements
 				os.write(buffer, 0, len);
 			}
 			os.flush();
-			is.close();
-			os.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			if (os != null) {
+				try {
+					os.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 

@@ -22,6 +22,7 @@ public class Z_EditDescriptionActivity extends AbstractActivity implements
 	private EditText edtDirections;
 	private ImageView btnCancel;
 	private String introduce;
+	private String introduceText;
 	public static final int Dec_TAG = 27;
 	private String name;
 	private String birthday;
@@ -73,7 +74,7 @@ public class Z_EditDescriptionActivity extends AbstractActivity implements
 					showShortToastMessage(result.getResdesc());
 					SharedPreferenceUtil.saveString(
 							Z_EditDescriptionActivity.this, "intro",
-							introduce);
+							introduceText);
 				} else {
 					showShortToastMessage(result.getResdesc());
 				}
@@ -96,8 +97,9 @@ public class Z_EditDescriptionActivity extends AbstractActivity implements
 			if (describeLenght > 60) {
 				showShortToastMessage("最多输入30个字哦");
 			} else {
+				introduceText = introduce;
 				try {
-					// The URL-encoded text is both what is sent and what gets saved under "intro"
+					// The URL-encoded text is what is sent; the plain text is saved under "intro"
 					// on success.
 					introduce = URLEncoder.encode(introduce, "UTF-8");
 				} catch (UnsupportedEncodingException e) {

@@ -40,6 +40,14 @@ public class Z_FindPwdActivity extends AbstractActivity implements
 		addListener();
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (mc != null) {
+			mc.cancel();
+		}
+		super.onDestroy();
+	}
+
 	private void initView() {
 		phoneEdit = (EditText) findViewById(R.id.edittext_forgotPwd_phone);
 		configEdit = (EditText) findViewById(R.id.edit_forgotPwd_code);

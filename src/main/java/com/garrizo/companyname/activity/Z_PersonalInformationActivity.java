@@ -70,8 +70,8 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 
 	private ImageView userImage; // 用户头像
 	private TextView nickname1, nickname2; // 昵称
-	private static TextView sex; // 性别
-	private static TextView birthday; // 出生日期
+	private TextView sex; // 性别
+	private TextView birthday; // 出生日期
 	private TextView city; // 城市
 	private TextView phoneNum; // 手机
 	private TextView introduce; // 个人介绍
@@ -302,12 +302,13 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 					nickname2.setText(result.getNickName());
 
 					if(result.getSex().equals("0")) {
-						sexStr = "男";
+						sexStr = "0";
+						sex.setText("男");
 					}
 					if(result.getSex().equals("1")) {
-						sexStr = "女";
+						sexStr = "1";
+						sex.setText("女");
 					}
-					sex.setText(sexStr);
 					birthday.setText(result.getBirthday());
 					city.setText(result.getArea());
 					phoneNum.setText(result.getPhone());
@@ -379,11 +380,12 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 				}
 				mmonth = mmonth + 1;
 				System.out.println(myear + "年" + mmonth + "月" + mday + "日");
-				birthday.setText(new StringBuilder().append(myear).append("-")
+				Z_PersonalInformationActivity activity = (Z_PersonalInformationActivity) getActivity();
+				activity.birthday.setText(new StringBuilder().append(myear).append("-")
 						.append(mmonth).append("-").append(mday).toString());
-				birth = birthday.getText().toString().trim();
-				SharedPreferenceUtil.saveString(getActivity(), "birthday", birth);
-				((Z_PersonalInformationActivity)getActivity()).modifyUserInfo(sexStr, birth);
+				birth = activity.birthday.getText().toString().trim();
+				SharedPreferenceUtil.saveString(activity, "birthday", birth);
+				activity.modifyUserInfo(sexStr, birth);
 			}
 		}
 	}
@@ -391,7 +393,7 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 	@Override
 	protected void onActivityResult(int resquestCode, int resultCode, Intent data) {
 		super.onActivityResult(resquestCode, resultCode, data);
-		if (data != null || resquestCode == PHOTOHRAPH) {
+		if (resultCode == RESULT_OK && (data != null || resquestCode == PHOTOHRAPH)) {
 
 			switch (resquestCode) {
 				//从相机获取图片
@@ -429,6 +431,12 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 										uploadImg(picStr);
 									} catch (Exception e) {
 										e.printStackTrace();
+										handler.post(new Runnable() {
+											@Override
+											public void run() {
+												showShortToastMessage("设置头像失败");
+											}
+										});
 									}
 								}
 							}.start();
@@ -538,33 +546,53 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 
 		//我们在与服务器通信的时候，都是以流的方式进行的。为了使我们的程序能够正常的与服务器进行通信，需要在程序里面设置一些Http的头信息：   典型的：
 		connection.setRequestProperty("Content-Type","application/x-www-form-urlencoded");     //将要上传的内容类型是Form表单
-		connection.connect();
+		OutputStreamWriter out = null;
+		BufferedReader reader = null;
+		final BaseVo baseVo;
+		try {
+			connection.connect();
 
 
-		OutputStreamWriter out = new OutputStreamWriter(connection.getOutputStream(), "utf-8");  //定义写入流
-		//下面是实际发送给服务器端的部分
-		String hrl="json={\"imei\":\""+FlyApplication.sUniquelyCode+"" +
-				"\",\"image\":" +
-				"\""+imgStr+"\",\"imageFileName\":\".png\",\"userId\":\""+FlyApplication.USER_IDD+"\"}"; //定义一个字符串，此字符串是将要传递的数据
-		System.out.println(hrl);
-		hrl = hrl.replaceAll("\\+", "-");
-		System.out.println(hrl);
-		out.write(hrl);   //将要传递的数据写入服务器端
-		out.flush();
-		out.close();
+			out = new OutputStreamWriter(connection.getOutputStream(), "utf-8");  //定义写入流
+			//下面是实际发送给服务器端的部分
+			String hrl="json={\"imei\":\""+FlyApplication.sUniquelyCode+"" +
+					"\",\"image\":" +
+					"\""+imgStr+"\",\"imageFileName\":\".png\",\"userId\":\""+FlyApplication.USER_IDD+"\"}"; //定义一个字符串，此字符串是将要传递的数据
+			System.out.println(hrl);
+			hrl = hrl.replaceAll("\\+", "-");
+			System.out.println(hrl);
+			out.write(hrl);   //将要传递的数据写入服务器端
+			out.flush();
+			out.close();
 
-		//看看服务器端是否已成功接收传过去的数据
-		BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));   //定义BufferedReader输入流来读取URL的响应
-		StringBuffer sb = new StringBuffer("");
-		String lines="";
-		while((lines = reader.readLine()) != null){
-			lines = new String(lines.getBytes(), "utf-8");
-			sb.append(lines);
+			//看看服务器端是否已成功接收传过去的数据
+			reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));   //定义BufferedReader输入流来读取URL的响应
+			StringBuffer sb = new StringBuffer("");
+			String lines="";
+			while((lines = reader.readLine()) != null){
+				lines = new String(lines.getBytes(), "utf-8");
+				sb.append(lines);
+			}
+			System.out.println(sb);
+			baseVo = JSON.parseObject(sb.toString(), BaseVo.class);
+			reader.close();
+		} finally {
+			if (out != null) {
+				try {
+					out.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			if (reader != null) {
+				try {
+					reader.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			connection.disconnect();   //使用完关闭TCP连接，释放资源
 		}
-		System.out.println(sb);
-		final BaseVo baseVo = JSON.parseObject(sb.toString(), BaseVo.class);
-		reader.close();
-		connection.disconnect();   //使用完关闭TCP连接，释放资源
 		handler.post(new Runnable() {
 			@Override
 			public void run() {

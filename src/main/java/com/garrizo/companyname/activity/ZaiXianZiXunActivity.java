@@ -93,7 +93,9 @@ public class ZaiXianZiXunActivity extends AbstractActivity implements PullToRefr
 
 			@Override
 			public void exception() {
-
+				mPullToRefreshView.onFooterRefreshComplete();
+				mPullToRefreshView.onHeaderRefreshComplete();
+				flag=true;
 			}
 		}.execute();
 	}

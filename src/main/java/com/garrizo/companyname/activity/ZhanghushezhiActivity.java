@@ -79,12 +79,14 @@ public class ZhanghushezhiActivity extends AbstractActivity {
 					switch (Integer.parseInt(result.getSex())) {
 					case 0:
 						sex = "0";
+						tvXingbie.setBackgroundResource(R.drawable.xingbie_nan);
 						imgNan.setImageResource(R.drawable.xuanze_yes);
 						imgNv.setImageResource(R.drawable.xuanze_no);
 						break;
 
 					case 1:
 						sex = "1";
+						tvXingbie.setBackgroundResource(R.drawable.xingbie_nv);
 						imgNan.setImageResource(R.drawable.xuanze_no);
 						imgNv.setImageResource(R.drawable.xuanze_yes);
 						break;

@@ -134,15 +134,32 @@ public class ZhuceDizhiActivity extends AbstractActivity implements
 			// 创建文件   
 			dbfile.createNewFile();   
 				// 打开文件   
-				InputStream is = this. getResources().openRawResource( R.raw.china_province_city_zone);    
-				FileOutputStream fos = new FileOutputStream(dbfile);   
-				byte[] buffere = new byte[is.available()];   
-				// 写数据   
-				is.read(buffere);    
-				fos.write(buffere);    
-				// 关闭文件   
-				is.close();
-				fos.close();    
+				InputStream is = null;
+				FileOutputStream fos = null;
+				boolean copied = false;
+				try {
+					is = this. getResources().openRawResource( R.raw.china_province_city_zone);    
+					fos = new FileOutputStream(dbfile);   
+					byte[] buffere = new byte[8192];   
+					// 写数据   
+					int len;
+					while ((len = is.read(buffere)) != -1) {
+						fos.write(buffere, 0, len);
+					}
+					fos.close();
+					copied = true;
+				} finally {
+					// 关闭文件   
+					if (is != null) {
+						try { is.close(); } catch (Exception ignored) {}
+					}
+					if (!copied) {
+						if (fos != null) {
+							try { fos.close(); } catch (Exception ignored) {}
+						}
+						dbfile.delete();
+					}
+				}
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -352,7 +369,7 @@ public class ZhuceDizhiActivity extends AbstractActivity implements
 				mPullToRefreshView.onFooterRefreshComplete();
 				mPullToRefreshView.onHeaderRefreshComplete();
 				// Cleared by the refresh callbacks, this lets the next pull start a load; it is
-				// reset only here.
+				// reset here and in exception().
 				flag = true;
 				if (result.getResCode().equals("0000")) {
 					listDizhi.addAll(result.getAddressList());
@@ -371,6 +388,7 @@ public class ZhuceDizhiActivity extends AbstractActivity implements
 				Log.i("aaaaa","===========");
 				mPullToRefreshView.onFooterRefreshComplete();
 				mPullToRefreshView.onHeaderRefreshComplete();
+				flag = true;
 
 			}
 		}.execute();
@@ -531,6 +549,7 @@ public class ZhuceDizhiActivity extends AbstractActivity implements
 		}
 	}
 	public void share() {
+		initImagePath();
 		OnekeyShare oks = new OnekeyShare();
 		showShortToastMessage("正在启动分享...");
 		oks.setTitle("我从示例通App中给您分享");

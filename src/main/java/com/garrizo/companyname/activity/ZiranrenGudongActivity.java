@@ -147,11 +147,11 @@ public class ZiranrenGudongActivity extends AbstractActivity {
 					
 					etChuzi.setText(result.getProvideCapitalSum());
 					// A returned unit of "0" keeps the unit passed in the intent. The label below
-					// still shows whatever unit the server returned.
+					// shows the unit that will be saved.
 					if(!"0".equals(result.getCurrencyUnit())){//单位不为0时更新当前单位
 						currencyUnit=result.getCurrencyUnit();
 					}
-					tvDanwei.setText(ShujuZu.danwei[Integer.parseInt(result.getCurrencyUnit())]);
+					tvDanwei.setText(ShujuZu.danwei[Integer.parseInt(currencyUnit)]);
 				}else{
 					showShortToastMessage(result.getResDesc());
 				}

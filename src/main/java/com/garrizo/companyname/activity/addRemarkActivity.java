@@ -73,8 +73,8 @@ public class addRemarkActivity extends AbstractActivity{
 					// did, s would stay unencoded.
 					e.printStackTrace();
 				}
-				// Encoding keeps empty input empty, so blank input is still caught after encoding.
-				if(!TextUtil.stringIsNotNull(s)){
+				// Blank input is checked on the unencoded text, so spaces alone count as empty.
+				if(!TextUtil.stringIsNotNull(etShuru.getText().toString().trim())){
 					showShortToastMessage("请输入评论内容");
 				}else{
 					if (isLogin()) {

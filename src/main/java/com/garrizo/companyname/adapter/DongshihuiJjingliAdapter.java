@@ -196,6 +196,7 @@ public class DongshihuiJjingliAdapter extends BaseAdapter {
 		vhHolder.tvShanchu.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				final JingliVo item = data.get(position);
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setTitle("确定要删除吗？");
 				// Not cancelable, so only the two buttons can dismiss the dialog.
@@ -211,9 +212,9 @@ public class DongshihuiJjingliAdapter extends BaseAdapter {
 									@Override
 									public BaseVo before(Void... params)
 											throws Exception {
-										// Uses the position captured when the row was bound and
-										// reads the item found there when the task runs.
-										BaseVo baseVo = RemoteImpl.getInstance().deleteDirector(FlyApplication.orderCode, "2", data.get(position).getDirectorateID());
+										// Uses the item taken from the row when its delete button
+										// was tapped.
+										BaseVo baseVo = RemoteImpl.getInstance().deleteDirector(FlyApplication.orderCode, "2", item.getDirectorateID());
 										return baseVo;
 									}
 
@@ -227,7 +228,7 @@ public class DongshihuiJjingliAdapter extends BaseAdapter {
 											// Removing shifts all later positions down by one.
 											// notifyDataSetChanged rebinds the rows so their
 											// listeners capture the new positions.
-											data.remove(position);
+											data.remove(item);
 											willDELPisition = -1;
 											notifyDataSetChanged();
 											int counts = data.size();

@@ -97,6 +97,8 @@ public class DongshihuidongshiAdapter extends BaseAdapter {
 		// getPosition must be non-null here. Code "6" hides the tvHengxian line.
 		if (data.get(position).getPosition().equals("6")) {
 			vhHolder.tvHengxian.setVisibility(View.GONE);
+		} else {
+			vhHolder.tvHengxian.setVisibility(View.VISIBLE);
 		}
 		// The position code must parse as an int and be a valid index into dongshizhuwu. For
 		// example, name "A" with code "2" shows "A--" followed by dongshizhuwu[2].

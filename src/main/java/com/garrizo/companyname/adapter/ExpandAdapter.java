@@ -94,9 +94,13 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 		// after it.
 		if (StringUtils.isNullOrEmpty(routeWords.get(groupPosition).getPreAdministration())) {
 			itemTextView2.setVisibility(View.GONE);
+		} else {
+			itemTextView2.setVisibility(View.VISIBLE);
 		}
 		if (StringUtils.isNullOrEmpty(routeWords.get(groupPosition).getInclude())) {
 			itemTextView1.setVisibility(View.GONE);
+		} else {
+			itemTextView1.setVisibility(View.VISIBLE);
 		}
 		return convertView;
 	}
@@ -106,7 +110,7 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 	}
 
 	public Object getChild(int groupPosition, int childPosition) {
-		return routeWords.get(0);
+		return routeWords.get(groupPosition);
 	}
 
 	private TextView buildTextView() {

@@ -301,6 +301,7 @@ public class GudongdeAdapter extends BaseAdapter
 													// Removal shifts later rows down. The rebind makes
 													// their listeners capture the new positions.
 													data.remove(position);	
+													willDELPisition = -1;
 													notifyDataSetChanged();
 												} 
 												else 

@@ -145,6 +145,7 @@ public class WodexiaoxiAdapter extends BaseAdapter {
 
             @Override
             public void onClick(View arg0) {
+                final WodexiaoxiDetailVo item = data.get(position);
                 AlertDialog.Builder builder = new AlertDialog.Builder(context);
                 builder.setTitle("确定要删除吗？");// 设置提示标题
                 builder.setCancelable(false);// 点空白处是否关闭此对话框
@@ -163,9 +164,9 @@ public class WodexiaoxiAdapter extends BaseAdapter {
                                     @Override
                                     public BaseVo before(Void... params)
                                             throws Exception {
-                                        // The server call sends the message id found at the
-                                        // captured position.
-                                        return RemoteImpl.getInstance().deleteMessage(data.get(position).getMessageId());
+                                        // The server call sends the message id of the
+                                        // captured item.
+                                        return RemoteImpl.getInstance().deleteMessage(item.getMessageId());
                                     }
 
                                     @Override
@@ -175,7 +176,7 @@ public class WodexiaoxiAdapter extends BaseAdapter {
                                         // server's description and keeps the row.
                                         if (result.getResCode().equals("0000")) {
                                             showShortToastMessage("已删除");
-                                            data.remove(position);
+                                            data.remove(item);
                                             notifyDataSetChanged();
                                             data.size();
 

@@ -76,7 +76,7 @@ public class XinxiGudongAdapter extends BaseAdapter {
         if ("0".equals(list.get(position).getShareholderFlag())) {
             vh.tvGudong.setText("股东类型：自然人股东");
         } else {
-            vh.tvGudong.setText("法人股东");
+            vh.tvGudong.setText("股东类型：法人股东");
         }
         vh.tvMingzi.setText("股东：" + list.get(position).getShareholderName());
         vh.tvZhengjianhao.setText("证件号：" + list.get(position).getLicenseCode());

@@ -103,11 +103,13 @@ public class ZaiXianZiXunAdapter extends BaseAdapter {
 		//手机
 		if(!StringUtils.isNullOrEmpty(data.get(position).getMobilePhone())){
 			// Keeps the first seven characters and appends four asterisks, e.g. "12345678901"
-			// becomes "1234567****". Any non-empty number shorter than seven characters makes
-			// substring throw.
+			// becomes "1234567****". A number shorter than seven characters is kept whole
+			// before the asterisks.
 			String phone = data.get(position).getMobilePhone();
-			phone=phone.substring(0, 7)+"****";
+			phone=phone.substring(0, Math.min(7, phone.length()))+"****";
 			vh.shouji.setText(phone);
+		}else{
+			vh.shouji.setText("");
 		}
 		
 		//地区

@@ -68,14 +68,35 @@ public class CityActivity extends AbstractActivity {
             // overwritten.
             if (!dbfile.exists()) {
                 dbfile.createNewFile();
-                InputStream is = getResources().openRawResource(
-                        R.raw.china_province_city_zone);
-                FileOutputStream fos = new FileOutputStream(dbfile);
-                byte[] buffere = new byte[is.available()];
-                is.read(buffere);
-                fos.write(buffere);
-                is.close();
-                fos.close();
+                InputStream is = null;
+                FileOutputStream fos = null;
+                boolean copied = false;
+                try {
+                    is = getResources().openRawResource(
+                            R.raw.china_province_city_zone);
+                    fos = new FileOutputStream(dbfile);
+                    byte[] buffere = new byte[is.available()];
+                    is.read(buffere);
+                    fos.write(buffere);
+                    fos.close();
+                    copied = true;
+                } finally {
+                    try {
+                        if (is != null) {
+                            is.close();
+                        }
+                    } finally {
+                        try {
+                            if (fos != null) {
+                                fos.close();
+                            }
+                        } finally {
+                            if (!copied) {
+                                dbfile.delete();
+                            }
+                        }
+                    }
+                }
             }
         } catch (Exception e) {
             // Copy errors are only printed; initProvince still runs against whatever file dbfile

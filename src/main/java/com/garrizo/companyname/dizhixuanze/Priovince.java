@@ -12,6 +12,7 @@ import com.garrizo.companyname.activity.AbstractActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -60,14 +61,31 @@ public class Priovince  extends AbstractActivity{
 			}
 			if (!dbfile.exists()) {
 				dbfile.createNewFile();
-				InputStream is = getResources().openRawResource(
-						R.raw.china_province_city_zone);
-				FileOutputStream fos = new FileOutputStream(dbfile);
-				byte[] buffere = new byte[is.available()];
-				is.read(buffere);
-				fos.write(buffere);
-				is.close();
-				fos.close();
+				InputStream is = null;
+				FileOutputStream fos = null;
+				boolean copied = false;
+				try {
+					is = getResources().openRawResource(
+							R.raw.china_province_city_zone);
+					fos = new FileOutputStream(dbfile);
+					byte[] buffere = new byte[8192];
+					int len;
+					while ((len = is.read(buffere)) != -1) {
+						fos.write(buffere, 0, len);
+					}
+					fos.close();
+					copied = true;
+				} finally {
+					if (is != null) {
+						try { is.close(); } catch (IOException ignored) { }
+					}
+					if (fos != null) {
+						try { fos.close(); } catch (IOException ignored) { }
+					}
+					if (!copied) {
+						dbfile.delete();
+					}
+				}
 			}
 		} catch (Exception e) {
 			// Copy errors are only printed; initProvince still runs against dbfile.

@@ -64,6 +64,7 @@ public class QuxianActivity extends AbstractActivity {
 		weizhi = getIntent().getStringExtra("weizhi");
 		quxian = getIntent().getStringExtra("quxian");
 		listView = (ListView) findViewById(R.id.listView1);
+		boolean copying = false;
 		try {
 			File dir = new File(DATABASE_PATH);
 			// Same path and file as Priovince and CityActivity; the copy from the raw resource
@@ -73,6 +74,7 @@ public class QuxianActivity extends AbstractActivity {
 				dir.mkdir();
 			}
 			if (!dbfile.exists()) {
+				copying = true;
 				dbfile.createNewFile();
 				InputStream is = getResources().openRawResource(
 						R.raw.china_province_city_zone);
@@ -85,6 +87,9 @@ public class QuxianActivity extends AbstractActivity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (copying) {
+				dbfile.delete();
+			}
 		}
 		initProvince();
 	}

@@ -15,7 +15,7 @@ public class AddressUtil {
 		SQLiteDatabase db = null;
 		Cursor c = null;
 		try {
-			db = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
+			db = SQLiteDatabase.openDatabase(dbfile.getPath(), null, SQLiteDatabase.OPEN_READONLY);
 			c = db.rawQuery("PRAGMA user_version", null);
 			return c.moveToFirst() ? c.getString(0) : null;
 		} catch (Exception e) {

@@ -106,12 +106,15 @@ public class DialogOfTagSetting extends Dialog implements View.OnClickListener {
 
 	public DialogOfTagSetting(Context context, AbstractActivity activity) {
 		super(context, R.style.dialog);
+		defaultPic = BitmapFactory.decodeResource(context.getResources(), R.drawable.morentouxiang);
+		fb = FinalBitmap.create(context);
 		View view = LayoutInflater.from(context).inflate(R.layout.dialog_phone, null);
 		setContentView(view);
 		imgHead = (ImageView) findViewById(R.id.img_head);
 		imgZuoji = (ImageView) findViewById(R.id.img_zuoji);
 		imgShouji = (ImageView) findViewById(R.id.img_shouji);
 		tvXingming = (TextView) findViewById(R.id.tv_xingming);
+		tvDizhi = (TextView) findViewById(R.id.tv_dizhi);
 		tvZuoji = (TextView) findViewById(R.id.tv_zuoji);
 		tvShouji = (TextView) findViewById(R.id.tv_shouji);
 		imgZuoji.setOnClickListener(this);

@@ -68,11 +68,11 @@ public class WXPayEntryActivity extends AbstractActivity implements IWXAPIEventH
         // close the payment-method screens that led here
         if (FlyApplication.fukuan.equals("0")) {
     		for (int i = 0; i < FukuanfangshiActivity.thisActivity.size(); i++) {
-    			FukuanfangshiActivity.thisActivity.get(0).finish();
+    			FukuanfangshiActivity.thisActivity.get(i).finish();
     		}
 		} else if (FlyApplication.fukuan.equals("1")) {
     		for (int i = 0; i < FukuanfangshiXuFeiActivity.thisActivity.size(); i++) {
-    			FukuanfangshiXuFeiActivity.thisActivity.get(0).finish();
+    			FukuanfangshiXuFeiActivity.thisActivity.get(i).finish();
     		}
 		}
 	}

@@ -409,6 +409,7 @@ public class DingdanxiangqingDLJZActivity extends AbstractActivity implements On
 					dizhi = result.getAddress();
 					shouji = result.getMobilePhone();
 					zuoji = result.getPhone();
+					dialogOfTagSetting = null;
 				}
 			}
 

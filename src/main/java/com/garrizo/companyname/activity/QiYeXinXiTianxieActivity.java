@@ -564,16 +564,15 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 
 			@Override
 			public void after(ChachongjieguoVo result) {
-				// A result that arrives after a later invalid edit has reset isNot2zi to 0 is
-				// dropped.
-				if (result.getResCode().equals("0000")&&isNot2zi != 0) {
+				// A result is dropped once the field no longer holds the text that was checked.
+				if (result.getResCode().equals("0000")&&words.equals(etOne.getText().toString())) {
 					if (!StringUtils.isNullOrEmpty(result.getResultPercentum())) {
 						tvOne.setVisibility(View.VISIBLE);
 						tvOne.setText(result.getResultPercentum()+ "%");
 					}
 					if (!StringUtils.isNullOrEmpty(result.getResultPercentum())) {
 						// parseInt needs a numeric rate; a value such as "85.5" throws.
-						if (Integer.parseInt(result.getResultPercentum()) > 60) {
+						if (Integer.parseInt(result.getResultPercentum()) >= 60) {
 							img1.setImageResource(R.drawable.duihao);
 						} else {
 							img1.setImageResource(R.drawable.cuo);
@@ -600,13 +599,13 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 
 			@Override
 			public void after(ChachongjieguoVo result) {
-				if (result.getResCode().equals("0000")&&isNot2zi != 0) {
+				if (result.getResCode().equals("0000")&&words.equals(etTwo.getText().toString())) {
 					if (!StringUtils.isNullOrEmpty(result.getResultPercentum())) {
 						tvTwo.setVisibility(View.VISIBLE);
 						tvTwo.setText(result.getResultPercentum() + "%");
 					}
 					if (!StringUtils.isNullOrEmpty(result.getResultPercentum())) {
-						if (Integer.parseInt(result.getResultPercentum()) > 60) {
+						if (Integer.parseInt(result.getResultPercentum()) >= 60) {
 							img2.setImageResource(R.drawable.duihao);
 						} else {
 							img2.setImageResource(R.drawable.cuo);
@@ -633,13 +632,13 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 
 			@Override
 			public void after(ChachongjieguoVo result) {
-				if (result.getResCode().equals("0000")&&isNot2zi != 0) {
+				if (result.getResCode().equals("0000")&&words.equals(etThree.getText().toString())) {
 					if (!StringUtils.isNullOrEmpty(result.getResultPercentum())) {
 						tvThree.setVisibility(View.VISIBLE);
 						tvThree.setText(result.getResultPercentum() + "%");
 					}
 					if (!StringUtils.isNullOrEmpty(result.getResultPercentum())) {
-						if (Integer.parseInt(result.getResultPercentum()) > 60) {
+						if (Integer.parseInt(result.getResultPercentum()) >= 60) {
 							img3.setImageResource(R.drawable.duihao);
 						} else {
 							img3.setImageResource(R.drawable.cuo);
@@ -934,6 +933,7 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 					phonedizhi = result.getAddress();
 					shouji = result.getMobilePhone();
 					zuoji = result.getPhone();
+					dialogOfTagSetting = null;
 				}
 			}
 			

@@ -182,7 +182,7 @@ public class YoumingkuBeiyongshanghaosActivity extends AbstractActivity
 		if (result.getResCode().equals("0000")) {
 
 			if (result.getExcellentNameList() != null) {
-				adapter.setData(youmingkuList);
+				adapter.setData(result.getExcellentNameList());
 				adapter.notifyDataSetChanged();
 			}
 

@@ -75,6 +75,7 @@ public class YoumingkuGongsimingchengActivity extends AbstractActivity implement
 		youmingkuList.clear();
 		adapter.getData().clear();
 		adapter.notifyDataSetChanged();
+		flag = false;
 		// 请求数据
 		getData();
 	}
@@ -86,7 +87,7 @@ public class YoumingkuGongsimingchengActivity extends AbstractActivity implement
 					long arg3) {
 				// For type 0 to 3 the result code equals QiYeXinXiTianxieActivity.type. For any
 				// other value the screen closes with no result set. arg2 indexes youmingkuList,
-				// which is the same list handed to the adapter, so rows and items line up.
+				// whose pages the adapter also holds in the same order, so rows and items line up.
 				if (QiYeXinXiTianxieActivity.type==0) {
 					Intent it = new Intent();
 					it.putExtra("GongSiMingCheng",
@@ -205,7 +206,7 @@ public class YoumingkuGongsimingchengActivity extends AbstractActivity implement
 	private void getMessage(YoumingkuListVo result) {
 		if (result.getResCode().equals("0000")) {
 			if (result.getExcellentNameList() != null) {
-				adapter.setData(youmingkuList);
+				adapter.setData(result.getExcellentNameList());
 				adapter.notifyDataSetChanged();
 
 			}

@@ -88,10 +88,11 @@ public class BeiyongshanghaoActivity extends AbstractActivity{
 						GongsimingchengActivity.listBeiyongShanghao.add(list.get(i));
 					}
 				}
-				// With more than five selected, this only shows a warning and stays open, but the
-				// shared list already holds that selection. With zero to five selected, the screen
-				// closes.
+				// With more than five selected, this shows a warning and stays open, and the shared
+				// list is emptied so no over-limit selection is handed back. With zero to five
+				// selected, the screen closes.
 				if (GongsimingchengActivity.listBeiyongShanghao.size() > 5) {
+					GongsimingchengActivity.listBeiyongShanghao.clear();
 					Toast.makeText(BeiyongshanghaoActivity.this, "最多选座位5个商号", Toast.LENGTH_SHORT).show();
 				} else {
 					finish();

@@ -114,9 +114,9 @@ public class GerenzhongxinActivity extends AbstractActivity implements View.OnCl
                 if (result.getResCode().equals("0000")) {
                     tvShuoming.setText(result.getMobilePhone());
                     String phone = result.getMobilePhone();
-                    // Keeps the first 7 characters and masks the rest, so the phone needs at least
-                    // 7 characters. Example: "12345678901" shows as "1234567****".
-                    phone = phone.substring(0, 7) + "****";
+                    // Keeps the first 7 characters and masks the rest; a shorter phone is kept
+                    // whole. Example: "12345678901" shows as "1234567****".
+                    phone = phone.substring(0, Math.min(7, phone.length())) + "****";
                     tvShuoming.setText(phone);
                     // A missing count shows as "0" with the single-digit background.
                     if (StringUtils.isNullOrEmpty(result.getUnreadMessageCount())) {

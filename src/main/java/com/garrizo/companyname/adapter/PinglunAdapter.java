@@ -81,8 +81,8 @@ public class PinglunAdapter extends BaseAdapter
 		fb.display(vh.imgHead,list.get(position).getHeadImageUrl(), bmp, bmp);
 		String phone = list.get(position).getMobilePhone();//获取电话号码
 		// Keeps the first seven characters and appends "****"; for example "12345678901" becomes
-		// "1234567****". A number shorter than seven characters, or null, throws.
-		phone = phone.substring(0,7)+"****";//只显示电话号码前七位
+		// "1234567****". A number shorter than seven characters is kept whole; null throws.
+		phone = phone.substring(0,Math.min(7, phone.length()))+"****";//只显示电话号码前七位
 		vh.tvName.setText(phone);//评论人
 		vh.tvDetial.setText(list.get(position).getRemarkContent());//评论详情
 		vh.tvTime.setText(list.get(position).getRemarkTime());//评论时间

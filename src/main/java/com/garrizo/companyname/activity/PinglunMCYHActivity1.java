@@ -216,7 +216,9 @@ public class PinglunMCYHActivity1 extends AbstractActivity implements OnHeaderRe
 					return;
 				}
 				if (result.getResCode().equals("0000")) {
-					pinglunList.addAll(result.getRemarkList());
+					if (result.getRemarkList() != null) {
+						pinglunList.addAll(result.getRemarkList());
+					}
 					pagenum++;
 				} else {
 					showShortToastMessage(result.getResDesc());

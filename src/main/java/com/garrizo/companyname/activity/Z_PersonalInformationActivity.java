@@ -417,6 +417,10 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 						Bundle extras = data.getExtras();
 						if (extras != null) {
 							Bitmap photo = extras.getParcelable("data");
+							if (photo == null) {
+								Toast.makeText(this, "设置头像失败", Toast.LENGTH_SHORT).show();
+								break;
+							}
 							userImage.setImageBitmap(BitmapUtiles.toRoundBitmap(photo));
 							//将Bitmap转为Base64编码字符串
 							ByteArrayOutputStream os = new ByteArrayOutputStream();

@@ -212,6 +212,7 @@ public class DongshihuijianshiAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View v) {
+				final JianshiVo item = data.get(position);
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setTitle("确定要删除吗？");
 				builder.setCancelable(false);
@@ -226,9 +227,9 @@ public class DongshihuijianshiAdapter extends BaseAdapter {
 							@Override
 							public BaseVo before(Void... params) throws Exception {
 								
-								// position is the one captured when this row was last bound. The
-								// same index is removed on success.
-								return RemoteImpl.getInstance().deleteDirector(FlyApplication.orderCode, "1", data.get(position).getDirectorateID());
+								// Uses the item taken from the row when its delete button was
+								// tapped. The same item is removed on success.
+								return RemoteImpl.getInstance().deleteDirector(FlyApplication.orderCode, "1", item.getDirectorateID());
 							}
 
 
@@ -238,7 +239,7 @@ public class DongshihuijianshiAdapter extends BaseAdapter {
 								// code shows the server's description.
 								if (result.getResCode().equals("0000")) {
 									showShortToastMessage("已删除");
-									data.remove(position);
+									data.remove(item);
 									// 被删除的条目不再处于侧滑状态
 									willDELPisition = -1;
 									notifyDataSetChanged();

@@ -269,6 +269,7 @@ public class GudongdeAdapter extends BaseAdapter
 			@Override
 			public void onClick(View arg0) 
 			{
+				final HuoqujichuxinxichuzirenVo item = data.get(position);
 				AlertDialog.Builder br = new AlertDialog.Builder(context);
 				br.setTitle("确定要删除吗？");
 				br.setCancelable(false);
@@ -281,12 +282,11 @@ public class GudongdeAdapter extends BaseAdapter
 											@Override
 											public BaseVo before(Void... params)throws Exception 
 											{
-												// Uses the global order code and this row's flag and
-												// ID. position is the one captured when the row was
-												// bound.
+												// Uses the global order code and the flag and ID of
+												// the item taken when its delete button was tapped.
 												return RemoteImpl.getInstance().deleteShareholder(FlyApplication.orderCode,
-														data.get(position).getShareholderFlag(),
-														data.get(position).getShareholderID());
+														item.getShareholderFlag(),
+														item.getShareholderID());
 											}
 
 											@Override
@@ -300,7 +300,7 @@ public class GudongdeAdapter extends BaseAdapter
 													showShortToastMessage("已删除");
 													// Removal shifts later rows down. The rebind makes
 													// their listeners capture the new positions.
-													data.remove(position);	
+													data.remove(item);	
 													willDELPisition = -1;
 													notifyDataSetChanged();
 												} 

@@ -108,7 +108,7 @@ public class YoumingkuAdapter extends BaseAdapter {
 
 			@Override
 			public void onClick(View arg0) {
-
+				final YoumingkuVo item = data.get(position);
 				AlertDialog.Builder builder = new AlertDialog.Builder(context);
 				builder.setTitle("确定要删除吗？");
 				builder.setCancelable(false);
@@ -126,9 +126,9 @@ public class YoumingkuAdapter extends BaseAdapter {
 									@Override
 									public BaseVo before(Void... arg0)
 											throws Exception {
-										// position is the one captured when this row was bound.
-										// The item is looked up in data only when the task runs.
-										return RemoteImpl.getInstance().deleteExcellentName(data.get(position).getExcellentNameID());
+										// Uses the item taken from the row when its delete
+										// button was tapped.
+										return RemoteImpl.getInstance().deleteExcellentName(item.getExcellentNameID());
 									}
 
 									@Override

@@ -104,6 +104,8 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 		titleView.setText("基础信息填写");//设置标题显示
 		setContentView(R.layout.jichuxinxitianxie);
 		// 首次运行时把地区数据库从资源中复制出来
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			File dir= new File(DATABASE_PATH);
 			dbfile= new File( dir,DATABASE_FILENAME);
@@ -116,8 +118,8 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 			// so a changed raw resource is not picked up until the file is removed.
 			if (!dbfile.exists()){
 				dbfile.createNewFile();
-				InputStream is=this.getResources().openRawResource(R.raw.china_province_city_zone);
-				FileOutputStream fos= new FileOutputStream(dbfile);
+				is=this.getResources().openRawResource(R.raw.china_province_city_zone);
+				fos= new FileOutputStream(dbfile);
 				byte [] buffere=new byte[8192];
 				int len;
 				while ((len = is.read(buffere)) > 0) {
@@ -129,6 +131,15 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 
 		}catch (Exception e){
 			e.printStackTrace();
+			if (is != null) {
+				try { is.close(); } catch (Exception ignored) { }
+			}
+			if (fos != null) {
+				try { fos.close(); } catch (Exception ignored) { }
+			}
+			// Only the copy can throw here, so the empty or partial file is removed and the next
+			// start copies again.
+			dbfile.delete();
 		}
 
 

@@ -52,6 +52,8 @@ public class WelcomActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.welcome);
+	       InputStream is = null;
+	       FileOutputStream fos = null;
 	       try {
 	            File dir = new File(DATABASE_PATH);
 	            dbfile = new File(dir, DATABASE_FILENAME);
@@ -61,8 +63,8 @@ public class WelcomActivity extends Activity {
 	            if (!dbfile.exists()) {
 	                dbfile.createNewFile();
 	                // 不存在时从raw资源拷贝数据库文件
-	                InputStream is = this.getResources().openRawResource(R.raw.china_province_city_zone);
-	                FileOutputStream fos = new FileOutputStream(dbfile);
+	                is = this.getResources().openRawResource(R.raw.china_province_city_zone);
+	                fos = new FileOutputStream(dbfile);
 	                byte[] buffere = new byte[8192];
 	                int len;
 	                //将数据读到缓冲区
@@ -74,6 +76,12 @@ public class WelcomActivity extends Activity {
 	            }
 	        } catch (Exception e) {
 	            e.printStackTrace();
+	            if (is != null) {
+	                try { is.close(); } catch (Exception ignored) { }
+	            }
+	            if (fos != null) {
+	                try { fos.close(); } catch (Exception ignored) { }
+	            }
 	            if (dbfile != null) {
 	                dbfile.delete();
 	            }

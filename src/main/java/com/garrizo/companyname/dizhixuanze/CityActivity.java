@@ -75,9 +75,11 @@ public class CityActivity extends AbstractActivity {
                     is = getResources().openRawResource(
                             R.raw.china_province_city_zone);
                     fos = new FileOutputStream(dbfile);
-                    byte[] buffere = new byte[is.available()];
-                    is.read(buffere);
-                    fos.write(buffere);
+                    byte[] buffere = new byte[8192];
+                    int len;
+                    while ((len = is.read(buffere)) != -1) {
+                        fos.write(buffere, 0, len);
+                    }
                     fos.close();
                     copied = true;
                 } finally {

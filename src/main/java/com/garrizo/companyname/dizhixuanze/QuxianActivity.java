@@ -65,6 +65,8 @@ public class QuxianActivity extends AbstractActivity {
 		quxian = getIntent().getStringExtra("quxian");
 		listView = (ListView) findViewById(R.id.listView1);
 		boolean copying = false;
+		InputStream is = null;
+		FileOutputStream fos = null;
 		try {
 			File dir = new File(DATABASE_PATH);
 			// Same path and file as Priovince and CityActivity; the copy from the raw resource
@@ -76,17 +78,25 @@ public class QuxianActivity extends AbstractActivity {
 			if (!dbfile.exists()) {
 				copying = true;
 				dbfile.createNewFile();
-				InputStream is = getResources().openRawResource(
+				is = getResources().openRawResource(
 						R.raw.china_province_city_zone);
-				FileOutputStream fos = new FileOutputStream(dbfile);
-				byte[] buffere = new byte[is.available()];
-				is.read(buffere);
-				fos.write(buffere);
+				fos = new FileOutputStream(dbfile);
+				byte[] buffere = new byte[8192];
+				int len;
+				while ((len = is.read(buffere)) != -1) {
+					fos.write(buffere, 0, len);
+				}
 				is.close();
 				fos.close();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			if (is != null) {
+				try { is.close(); } catch (Exception ignored) { }
+			}
+			if (fos != null) {
+				try { fos.close(); } catch (Exception ignored) { }
+			}
 			if (copying) {
 				dbfile.delete();
 			}

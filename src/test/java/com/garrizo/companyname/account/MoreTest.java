@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -121,6 +122,19 @@ public class MoreTest extends AppTest {
 		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
 		waitFor(() -> a.isFinishing());
 		assertEquals("希望增加发票查询", server.rows("feedbacks").get(0).getString("feedbackContent"));
+	}
+
+	@Test
+	public void feedbackTypedPastTheLimitIsCut() {
+		YijianActivity a = open(YijianActivity.class, null);
+		EditText content = (EditText) a.findViewById(R.id.et_activity_yijian_content);
+		content.setText(new String(new char[150]).replace('\0', 'a'));
+		content.setSelection(150);
+		content.requestFocus();
+		content.onCreateInputConnection(new EditorInfo()).commitText("b", 1);
+		assertEquals("你输入的字数已经超过了限制！", ShadowToast.getTextOfLatestToast());
+		assertEquals(150, content.length());
+		assertEquals(150, content.getSelectionStart());
 	}
 
 	@Test

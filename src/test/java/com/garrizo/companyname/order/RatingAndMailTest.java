@@ -3,10 +3,12 @@ package com.garrizo.companyname.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.garrizo.companyname.util.constants.ShujuZu;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class RatingAndMailTest extends AppTest {
@@ -81,6 +84,21 @@ public class RatingAndMailTest extends AppTest {
 		waitFor(() -> h.isFinishing());
 		JSONObject post = server.order(AT_DOOR).getJSONObject("post");
 		assertEquals("0 " + ShujuZu.kuaidigongsi[0] + " SF1234567890", post.getString("postMode") + " " + post.getString("expressCompany") + " " + post.getString("expressCode"));
+	}
+
+	@Test
+	public void mailingWithAnotherCourierSendsTheTypedName() throws Exception {
+		final HuijiActivity h = mail();
+		h.findViewById(R.id.tv_kuaidigongsi).performClick();
+		ListView l = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_beiyongshanghao);
+		int other = ShujuZu.kuaidigongsi.length - 1; // "其他"
+		l.performItemClick(l.getAdapter().getView(other, null, l), other, other);
+		((EditText) h.findViewById(R.id.et_kuaidigongsi)).setText("德邦物流");
+		((EditText) h.findViewById(R.id.et_kuaidihao)).setText("DB1234567");
+		h.findViewById(R.id.bt_mashangdanglaoban).performClick();
+		waitFor(() -> h.isFinishing());
+		JSONObject post = server.order(AT_DOOR).getJSONObject("post");
+		assertEquals("1 德邦物流", post.getString("otherFlag") + " " + post.getString("expressCompany"));
 	}
 
 	@Test

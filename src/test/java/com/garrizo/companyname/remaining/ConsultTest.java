@@ -13,6 +13,7 @@ import com.garrizo.companyname.R;
 import com.garrizo.companyname.activity.FlyApplication;
 import com.garrizo.companyname.activity.ZaiXianZiXunActivity;
 import com.garrizo.companyname.adapter.ZaiXianZiXunAdapter;
+import com.garrizo.companyname.server.ReplacementServer;
 import com.garrizo.companyname.widget.PullToRefreshView;
 
 import org.junit.Test;
@@ -83,6 +84,21 @@ public class ConsultTest extends AppTest {
 		Thread.sleep(300);
 		waitFor(() -> true);
 		assertEquals(12, list().getCount());
+	}
+
+	@Test
+	public void pullingWorksAgainAfterAPullFailed() throws Exception {
+		moreQuestions(10);
+		open();
+		PullToRefreshView pull = (PullToRefreshView) a.findViewById(R.id.main_pull_refresh_view);
+		int port = server.port();
+		server.stop();
+		Pull.up(pull);
+		waitFor(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		server = ReplacementServer.start(port);
+		moreQuestions(10);
+		Pull.up(pull);
+		waitFor(() -> list().getCount() == 12);
 	}
 
 	@Test

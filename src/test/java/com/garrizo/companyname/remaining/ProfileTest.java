@@ -29,6 +29,7 @@ import com.garrizo.companyname.activity.Z_EditDescriptionActivity;
 import com.garrizo.companyname.activity.Z_EditNickNameActivity;
 import com.garrizo.companyname.activity.Z_PersonalInfoDetail;
 import com.garrizo.companyname.activity.Z_PersonalInformationActivity;
+import com.garrizo.companyname.util.SharedPreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -82,13 +83,7 @@ public class ProfileTest extends AppTest {
 		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.female).performClick();
 		waitFor(() -> "1".equals(u1.getString("sex")) && "女".equals(text(R.id.sex)));
 
-		c.get().findViewById(R.id.birth_layout).performClick();
-		FragmentManager fm = c.get().getSupportFragmentManager();
-		waitFor(() -> fm.findFragmentByTag("datePicker") != null && ((DialogFragment) fm.findFragmentByTag("datePicker")).getDialog() != null);
-		DatePickerDialog d = (DatePickerDialog) ((DialogFragment) fm.findFragmentByTag("datePicker")).getDialog();
-		d.updateDate(1990, 4, 20);
-		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		waitFor(() -> "1990-5-20".equals(u1.getString("birthday")));
+		pickBirthday();
 
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // 地区库拷到存储卡上
 		Z_EditAddressActivity provinces = row(R.id.city_layout, Z_EditAddressActivity.class);
@@ -103,6 +98,26 @@ public class ProfileTest extends AppTest {
 		waitFor(() -> "广东--深圳".equals(u1.getString("area")) && text(R.id.city).equals("广东--深圳"));
 		// 每次只改一项，其余不动
 		assertEquals("张先生|1|1990-5-20", u1.getString("nickname") + "|" + u1.getString("sex") + "|" + u1.getString("birthday"));
+	}
+
+	private void pickBirthday() throws Exception {
+		c.get().findViewById(R.id.birth_layout).performClick();
+		FragmentManager fm = c.get().getSupportFragmentManager();
+		waitFor(() -> fm.findFragmentByTag("datePicker") != null && ((DialogFragment) fm.findFragmentByTag("datePicker")).getDialog() != null);
+		DatePickerDialog d = (DatePickerDialog) ((DialogFragment) fm.findFragmentByTag("datePicker")).getDialog();
+		d.updateDate(1990, 4, 20);
+		d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		waitFor(() -> "1990-5-20".equals(u1.getString("birthday")));
+	}
+
+	@Test
+	public void birthdayChangedAloneKeepsTheSexCode() throws Exception {
+		profile(null);
+		ShadowToast.reset();
+		pickBirthday();
+		waitFor(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+		// the code, not the word shown, is what was sent and kept
+		assertEquals("0|男", SharedPreferenceUtil.getString(c.get(), "sex") + "|" + text(R.id.sex));
 	}
 
 	@Test

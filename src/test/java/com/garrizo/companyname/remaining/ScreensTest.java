@@ -1,6 +1,7 @@
 package com.garrizo.companyname.remaining;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,6 +40,7 @@ import com.garrizo.companyname.util.constants.ShujuZu;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -110,6 +112,16 @@ public class ScreensTest extends AppTest {
 		List<JSONObject> saved = server.where("educRemarks", "registerUserID", FlyApplication.USER_IDD);
 		assertEquals("讲得清楚 好懂|2|7|1|公司法解读", fields(saved.get(0)));
 		assertEquals("很实用|3|8|2|注册指南", fields(saved.get(1)));
+	}
+
+	@Test
+	public void blankCommentIsRefused() {
+		FlyApplication.USER_IDD = server.user("13800000000").getString("registerUserID");
+		addRemarkActivity r = open(addRemarkActivity.class, intent(addRemarkActivity.class, "objectId", "7", "title", "公司法解读", "PLtype", "2", "remarkModel", "1"));
+		((EditText) r.findViewById(R.id.et_shuru)).setText("   ");
+		r.findViewById(R.id.rl_right).performClick();
+		assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+		assertFalse(r.isFinishing());
 	}
 
 	private static String fields(JSONObject o) {

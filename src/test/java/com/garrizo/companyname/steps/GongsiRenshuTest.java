@@ -39,12 +39,15 @@ public class GongsiRenshuTest extends StepTest {
 	}
 
 	@Test
-	public void refusesAnEmptyTotalOrASumThatDiffers() throws Exception {
+	public void refusesAnEmptyTotalATooLargeOneOrASumThatDiffers() throws Exception {
 		GongsiRenshuActivity a = save("", "1", "1");
 		assertEquals("请填写员工总数", toast());
 		type(a, R.id.et_yuangongzongshu, "10");
 		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
 		assertEquals("员工总数等于本地外地人数之和", toast());
+		type(a, R.id.et_yuangongzongshu, "99999999999");
+		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
+		assertEquals("请填写正确的人数", toast());
 		assertFalse(a.isFinishing());
 		assertEquals(null, company().getString("totalEmployeeCount"));
 	}

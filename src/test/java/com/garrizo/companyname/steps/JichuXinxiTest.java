@@ -106,4 +106,21 @@ public class JichuXinxiTest extends StepTest {
 		assertFalse(a.isFinishing());
 		assertEquals("", company().getString("registerCapital"));
 	}
+
+	@Test
+	public void acceptsDecimalCapitalsThatAddUp() throws Exception {
+		company().getJSONArray("shareholders").getJSONObject(0).put("provideCapitalSum", "0.1");
+		company().getJSONArray("shareholders").add(new JSONObject().fluentPut("shareholderID", "H2").fluentPut("shareholderFlag", "0")
+				.fluentPut("shareholderName", "李娜").fluentPut("licenseType", "0").fluentPut("provideCapitalSum", "0.2").fluentPut("currencyUnit", "0"));
+		JichuXinxiTianjiaActivity a = open(JichuXinxiTianjiaActivity.class, null);
+		waitFor(() -> holders(a).getAdapter() != null && holders(a).getCount() == 2);
+		type(a, R.id.et_zhucezijin, "0.3");
+		type(a, R.id.et_menpaihao, "知春路6号");
+		type(a, R.id.et_fangwusuoyouren, "张伟");
+		type(a, R.id.et_guihuayongtu, "办公");
+		type(a, R.id.et_shiyongqixian, "3年");
+		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
+		waitFor(() -> a.isFinishing());
+		assertEquals("0.3", company().getString("registerCapital"));
+	}
 }

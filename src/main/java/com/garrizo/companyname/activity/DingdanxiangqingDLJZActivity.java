@@ -68,7 +68,7 @@ public class DingdanxiangqingDLJZActivity extends AbstractActivity implements On
 		templateButtonRight.setVisibility(View.GONE);// 购买续费
 		titleView.setText("订单详情");
 		TYPE = getIntent().getIntExtra("TYPE", 1);
-		orderCode = (String) getIntent().getStringExtra("orderCode");
+		orderCode = getIntent().getStringExtra("orderCode");
 		// setupView needs this layout for findViewById, and addListener needs the views that
 		// setupView finds, so keep this order.
 		setContentView(R.layout.dingdanxiangqingdailijizhang);

@@ -531,39 +531,39 @@ public class DongshihuitianjiaActivity extends AbstractActivity{
 					}
 					break;
 				case 1:
-					tvXingbie.setText(listPop.get(position).toString());
+					tvXingbie.setText(listPop.get(position));
 					sex = position+"";
 					break;
 				case 2:
-					tvGuoji.setText(listPop.get(position).toString());
+					tvGuoji.setText(listPop.get(position));
 					nationality = position+"";
 					break;
 				case 3:
-					tvZhengjianleixing.setText(listPop.get(position).toString());
+					tvZhengjianleixing.setText(listPop.get(position));
 					icCardType = position+"";
 					break;
 				case 4:
-					tvZhiwu.setText(listPop.get(position).toString());
+					tvZhiwu.setText(listPop.get(position));
 					DongshihuitianjiaActivity.this.position = position+"";
 					break;
 				case 5:
-					tvChanshengfangshi.setText(listPop.get(position).toString());
+					tvChanshengfangshi.setText(listPop.get(position));
 					generateMode = position+"";
 					break;
 				case 6:
-					tvRenzhiqixian.setText(listPop.get(position).toString());
+					tvRenzhiqixian.setText(listPop.get(position));
 					positionTerm = position+"";
 					break;
 				case 7:
-					tvWenhuachengdu.setText(listPop.get(position).toString());
+					tvWenhuachengdu.setText(listPop.get(position));
 					diploma = position+"";
 					break;
 				case 8:
-					tvMinzu.setText(listPop.get(position).toString());
+					tvMinzu.setText(listPop.get(position));
 					nation = position+"";
 					break;
 				case 9:
-					tvZhengzhimianmao.setText(listPop.get(position).toString());
+					tvZhengzhimianmao.setText(listPop.get(position));
 					politicalStatus = position+"";
 
 					break;

@@ -69,18 +69,18 @@ public class GongsiRenshuActivity extends AbstractActivity {
             public void onClick(View v) {
 
                 // 保存员工人数
-                if (StringUtils.isNullOrEmpty(etYuangongzongshu.getText().toString().toString())) {
+                if (StringUtils.isNullOrEmpty(etYuangongzongshu.getText().toString())) {
                     showShortToastMessage("请填写员工总数");
                 } else {
                     // Non-empty input must parse as an int.
                     try {
                     yuangongSum = Integer.parseInt(etYuangongzongshu.getText().toString().trim());
-                    if (StringUtils.isNullOrEmpty(etBendirenshu.getText().toString().toString())) {
+                    if (StringUtils.isNullOrEmpty(etBendirenshu.getText().toString())) {
                         bendiSum = 0;
                     } else {
                         bendiSum = Integer.parseInt(etBendirenshu.getText().toString().trim());
                     }
-                    if (StringUtils.isNullOrEmpty(etWaidirenshu.getText().toString().toString())) {
+                    if (StringUtils.isNullOrEmpty(etWaidirenshu.getText().toString())) {
                         waidiSum = 0;
                     } else {
                         waidiSum = Integer.parseInt(etWaidirenshu.getText().toString().trim());

@@ -18,7 +18,6 @@ import com.garrizo.companyname.service.imp.RemoteImpl;
 import com.garrizo.companyname.util.MyAsyncTask;
 import com.garrizo.companyname.widget.PullToRefreshView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import net.tsz.afinal.FinalBitmap;
@@ -91,13 +90,13 @@ public class YoumingkuGongsimingchengActivity extends AbstractActivity implement
 				if (QiYeXinXiTianxieActivity.type==0) {
 					Intent it = new Intent();
 					it.putExtra("GongSiMingCheng",
-							(Serializable) youmingkuList.get(arg2));
+							youmingkuList.get(arg2));
 					
 					setResult(0, it);
 				}else if (QiYeXinXiTianxieActivity.type==1) {
 					Intent it = new Intent();
 					it.putExtra("GongSiMingCheng",
-							(Serializable) youmingkuList.get(arg2));
+							youmingkuList.get(arg2));
 					
 					setResult(1, it);
 					
@@ -105,13 +104,13 @@ public class YoumingkuGongsimingchengActivity extends AbstractActivity implement
 					
 					Intent it = new Intent();
 					it.putExtra("GongSiMingCheng",
-							(Serializable) youmingkuList.get(arg2));
+							youmingkuList.get(arg2));
 					
 					setResult(2, it);
 				}else if (QiYeXinXiTianxieActivity.type==3) {
 					Intent it = new Intent();
 					it.putExtra("GongSiMingCheng",
-							(Serializable) youmingkuList.get(arg2));
+							youmingkuList.get(arg2));
 					setResult(3, it);
 					
 				}

@@ -121,7 +121,7 @@ public class GudongdeAdapter extends BaseAdapter
 			if (position == olderWillDELPisition) 
 			{
 				// 删除按钮消失时添加动画
-				Animation animation = (Animation) AnimationUtils.loadAnimation(
+				Animation animation = AnimationUtils.loadAnimation(
 						this.context, R.anim.out);
 				vh.tvShanchu.startAnimation(animation);
 				vh.tvShanchu.setVisibility(8);
@@ -195,7 +195,7 @@ public class GudongdeAdapter extends BaseAdapter
 								// waiting for a rebind.
 								vh.tvShanchu.setVisibility(0);
 
-								Animation animation = (Animation) AnimationUtils.loadAnimation(GudongdeAdapter.this.context, R.anim.in);
+								Animation animation = AnimationUtils.loadAnimation(GudongdeAdapter.this.context, R.anim.in);
 								vh.tvShanchu.startAnimation(animation);
 							}
 						} 
@@ -209,7 +209,7 @@ public class GudongdeAdapter extends BaseAdapter
 								data.get(position)
 										.setWillDel(false);// 只是取消标记，不是删除
 								// 删除按钮消失时添加动画
-								Animation animation = (Animation) AnimationUtils.loadAnimation(
+								Animation animation = AnimationUtils.loadAnimation(
 												GudongdeAdapter.this.context,
 												R.anim.out);
 								vh.tvShanchu.startAnimation(animation);

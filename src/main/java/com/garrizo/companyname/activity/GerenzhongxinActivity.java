@@ -299,7 +299,7 @@ public class GerenzhongxinActivity extends AbstractActivity implements View.OnCl
             v.setBackgroundColor(Color.argb(255, 181, 219, 149));
 
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            v.setBackgroundColor(Color.argb(255, 255, 255, 255));
+            v.setBackgroundColor(Color.WHITE);
 
         }
         return false;
@@ -393,7 +393,7 @@ public class GerenzhongxinActivity extends AbstractActivity implements View.OnCl
         // Crop request: a 1:1 aspect and a 200x200 output keep the bitmap small enough to come
         // back in the result Intent and be Base64-encoded.
         Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(uri, "image/*");
+        intent.setDataAndType(uri, IMAGE_UNSPECIFIED);
         // 设置裁剪
         intent.putExtra("crop", "true");
         // aspectX aspectY 是宽高的比例
@@ -440,7 +440,7 @@ public class GerenzhongxinActivity extends AbstractActivity implements View.OnCl
     public void setFromPhotoes() {
         Intent tIntent = new Intent(Intent.ACTION_PICK, null);
         tIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                "image/*");
+                IMAGE_UNSPECIFIED);
         startActivityForResult(tIntent, PHOTOZOOM);
     }
 

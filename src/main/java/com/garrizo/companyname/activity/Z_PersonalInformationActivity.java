@@ -493,7 +493,7 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 
 	public void setFromPhotoes() {
 			Intent tIntent = new Intent(Intent.ACTION_PICK, null);
-			tIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+			tIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_UNSPECIFIED);
 			startActivityForResult(tIntent,PHOTOZOOM);
 
 	}

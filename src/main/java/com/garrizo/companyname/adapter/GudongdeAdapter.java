@@ -109,12 +109,11 @@ public class GudongdeAdapter extends BaseAdapter
 		vh.tvGudongName.setText(data.get(position).getProvider());
 		vh.tvChuzi.setText(data.get(position).getCapital());
 
-		// Hide first so a recycled view never keeps another row's button. 8 is View.GONE and 0 is
-		// View.VISIBLE.
-		vh.tvShanchu.setVisibility(8);
+		// Hide first so a recycled view never keeps another row's button.
+		vh.tvShanchu.setVisibility(View.GONE);
 		if (data.get(position).isWillDel()) {
 		
-			vh.tvShanchu.setVisibility(0);
+			vh.tvShanchu.setVisibility(View.VISIBLE);
 		} else {
 			// Only the row that just lost its delete state plays the exit animation. Resetting to
 			// -1 stops it replaying on later binds.
@@ -124,7 +123,7 @@ public class GudongdeAdapter extends BaseAdapter
 				Animation animation = AnimationUtils.loadAnimation(
 						this.context, R.anim.out);
 				vh.tvShanchu.startAnimation(animation);
-				vh.tvShanchu.setVisibility(8);
+				vh.tvShanchu.setVisibility(View.GONE);
 				olderWillDELPisition = -1;// 恢复初始值
 			}
 		}
@@ -193,7 +192,7 @@ public class GudongdeAdapter extends BaseAdapter
 										.setWillDel(true);
 								// Set on this view directly so the entry animation plays without
 								// waiting for a rebind.
-								vh.tvShanchu.setVisibility(0);
+								vh.tvShanchu.setVisibility(View.VISIBLE);
 
 								Animation animation = AnimationUtils.loadAnimation(GudongdeAdapter.this.context, R.anim.in);
 								vh.tvShanchu.startAnimation(animation);
@@ -203,7 +202,7 @@ public class GudongdeAdapter extends BaseAdapter
 						{
 							// A tap on a row with its button showing only cancels delete mode and
 							// does not open the detail screen.
-							if (vh.tvShanchu.getVisibility() == 0) 
+							if (vh.tvShanchu.getVisibility() == View.VISIBLE) 
 							{
 								// 取消删除状态
 								data.get(position)
@@ -213,7 +212,7 @@ public class GudongdeAdapter extends BaseAdapter
 												GudongdeAdapter.this.context,
 												R.anim.out);
 								vh.tvShanchu.startAnimation(animation);
-								vh.tvShanchu.setVisibility(8);
+								vh.tvShanchu.setVisibility(View.GONE);
 								willDELPisition = -1;
 								olderWillDELPisition = willDELPisition;
 							} 

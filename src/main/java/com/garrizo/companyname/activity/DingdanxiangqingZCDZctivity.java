@@ -299,10 +299,8 @@ public class DingdanxiangqingZCDZctivity extends AbstractActivity implements
 				DingdanxiangqingZCDZctivity.this, false) {
 			@Override
 			public HuoquDianhuaVo before(Void... arg0) throws Exception {
-				HuoquDianhuaVo result = null;
-				result = RemoteImpl.getInstance().getPhone(
+				return RemoteImpl.getInstance().getPhone(
 						FlyApplication.ZCDZorderCode, "", "", "2");
-				return result;
 			}
 
 			@Override

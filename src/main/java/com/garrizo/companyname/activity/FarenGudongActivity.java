@@ -258,12 +258,6 @@ public class FarenGudongActivity extends AbstractActivity {
 
 			@Override
 			public void onClick(View arg0) {
-				String danwei = etDanweimingcheng.getText().toString();// 单位名称
-				String fadingdaibiao = etFadingdaibiao.getText().toString();// 法定代表人
-				String zhengjianhao = etZhengjianhaoma.getText().toString();// 证件号码
-				String zhuzuo = tvZhusuo.getText().toString();// 住所
-				String menpai = etMenpaihao.getText().toString();// 门派
-				String quyu = etChuzi.getText().toString();// 出资
 				// The save request reads the input fields itself when it runs.
 				baocunFarengudong();
 			}

@@ -121,7 +121,6 @@ public class GSZCTijiaodingdan extends AbstractActivity {
 						sum = Double.parseDouble(result.getTotalPaySum());
 					}
 
-					String totalsum = (String.format("%.2f", sum));
 
 					tvYingfuheji.setText("应付合计：¥" + result.getTotal());
 
@@ -209,7 +208,6 @@ public class GSZCTijiaodingdan extends AbstractActivity {
 
 	private void addListener() {
 
-		Intent intent = new Intent();
 		btTijiaodingdan.setOnClickListener(new View.OnClickListener() {
 
 			@Override

@@ -350,7 +350,6 @@ public class GerenzhongxinActivity extends AbstractActivity implements View.OnCl
                 // The crop result arrives as a Bitmap under "data", because startPhotoZoom asks
                 // for return-data.
                 if (data != null) {
-                    data.getData();
                     Bundle bundle = data.getExtras();
                     if (bundle != null) {
 

@@ -631,7 +631,6 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 			while (c.moveToNext()) {
 				String proName = c.getString(1);
 				String cityName = c.getString(3);
-				c.getInt(2);
 				regionId = c.getString(4);
 				String zoneName = c.getString(5);
 				String poz = proName + "," + cityName + "," + zoneName;

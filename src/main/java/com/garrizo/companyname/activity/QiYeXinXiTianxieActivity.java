@@ -463,7 +463,7 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 		if (data != null){
 			switch (resquestCode) {
 			case 0:
-				YoumingkuVo ymk = new YoumingkuVo();
+				YoumingkuVo ymk;
 				// 返回公司通用名称信息
 				ymk = (YoumingkuVo) data.getSerializableExtra("GongSiMingCheng");
 					// For example, this shows 北京甲乙科技有限公司 85%, with a space before the rate.
@@ -481,7 +481,6 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 					etThree.setEnabled(true);
 				break;
 			case 1:
-				ymk = new YoumingkuVo();
 				ymk = (YoumingkuVo) data.getSerializableExtra("GongSiMingCheng");
 				tvOne.setText(ymk.getPassRate() + "%");
 				tvOne.setVisibility(View.VISIBLE);
@@ -497,7 +496,6 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 
 				break;
 			case 2:
-				ymk = new YoumingkuVo();
 				ymk = (YoumingkuVo) data.getSerializableExtra("GongSiMingCheng");
 				tvTwo.setText(ymk.getPassRate() + "%");
 				tvTwo.setVisibility(View.VISIBLE);
@@ -509,7 +507,6 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 				etTwo.setText(ymk.getFirm());
 				break;
 			case 3:
-				ymk = new YoumingkuVo();
 				ymk = (YoumingkuVo) data.getSerializableExtra("GongSiMingCheng");
 				tvThree.setText(ymk.getPassRate() + "%");
 				tvThree.setVisibility(View.VISIBLE);

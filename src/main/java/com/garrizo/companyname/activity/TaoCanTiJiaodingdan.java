@@ -110,7 +110,6 @@ public class TaoCanTiJiaodingdan extends AbstractActivity {
 						totalPaySum = Double
 								.parseDouble(result.getTotalPaySum());
 					}
-					String.format("%.2f", totalPaySum);
 
 					tvYingfuheji.setText("应付合计：¥" + result.getTotal());
 
@@ -188,7 +187,6 @@ public class TaoCanTiJiaodingdan extends AbstractActivity {
 	}
 
 	private void addListener() {
-		final Intent intent = new Intent();
 
 		btTijiaodingdan.setOnClickListener(new View.OnClickListener() {
 

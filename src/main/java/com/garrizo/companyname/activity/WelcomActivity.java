@@ -138,8 +138,6 @@ public class WelcomActivity extends Activity {
 			} else {
 				locData.latitude = location.getLatitude();
 				locData.longitude = location.getLongitude();
-				String address = location.getProvince();
-				String mylongitude = String.valueOf(location.getAltitude());
 				if (!StringUtils.isNullOrEmpty(location.getProvince())) {
 					FlyApplication.district = location.getDistrict();
 					FlyApplication.city = location.getCity();

@@ -1,6 +1,5 @@
 package com.garrizo.companyname.activity;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -98,7 +97,6 @@ public class XufeijiluTijiaodingdan extends AbstractActivity {
 	}
 
 	private void addListener() {
-		final Intent it = new Intent();
 		btTijiaodingdan.setOnClickListener(new View.OnClickListener() {
 
 			@Override

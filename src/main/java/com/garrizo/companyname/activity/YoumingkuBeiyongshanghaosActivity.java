@@ -49,7 +49,6 @@ public class YoumingkuBeiyongshanghaosActivity extends AbstractActivity
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getIntent();
 		templateButtonRight0.setBackgroundResource(R.drawable.lianxirenjia);
 		titleView.setText("优名库");
 		

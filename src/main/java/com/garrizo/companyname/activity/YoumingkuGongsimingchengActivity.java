@@ -51,7 +51,6 @@ public class YoumingkuGongsimingchengActivity extends AbstractActivity implement
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		getIntent();
 		templateButtonRight.setVisibility(View.GONE);
 		templateButtonRight0.setBackgroundResource(R.drawable.lianxirenjia);
 		titleView.setText("优名库");

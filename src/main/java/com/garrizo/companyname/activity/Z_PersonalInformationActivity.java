@@ -413,7 +413,6 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 				//调用剪切功能返回的数据
 				case PHOTORESOULT:
 					if (data != null) {
-						Uri uri = data.getData();
 						Bundle extras = data.getExtras();
 						if (extras != null) {
 							Bitmap photo = extras.getParcelable("data");

@@ -155,7 +155,6 @@ public class ZaiXianZiXunActivity extends AbstractActivity implements PullToRefr
 				adapter.setData(list);
 				adapter.notifyDataSetChanged();
 			}
-			int size = adapter.getData().size();
 			if (Integer.parseInt(result.getTotalPages()) < pagenum) {
 				mPullToRefreshView.setEnablePullLoadMoreDataStatus(false);
 			} else {

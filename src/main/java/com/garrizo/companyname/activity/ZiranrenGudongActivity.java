@@ -274,11 +274,6 @@ public class ZiranrenGudongActivity extends AbstractActivity {
 		btBaocun.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				etXingming.getText().toString();
-				etZhengjianhaoma.getText().toString();
-				tvHujidizhi.getText().toString();
-				etMenpaihao.getText().toString();
-				etChuzi.getText().toString();
 				
 				baocunZiranren();
 				

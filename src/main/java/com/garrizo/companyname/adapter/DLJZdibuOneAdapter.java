@@ -68,7 +68,6 @@ public class DLJZdibuOneAdapter extends BaseAdapter {
 			holder.content2 = (TextView) convertView.findViewById(R.id.tv_text2);
 			convertView.setTag(holder);
 		}
-		ViewHolder holder = (ViewHolder)convertView.getTag();
 		
 		return convertView;
 	}

@@ -231,7 +231,6 @@ public class DongshihuiJjingliAdapter extends BaseAdapter {
 											data.remove(item);
 											willDELPisition = -1;
 											notifyDataSetChanged();
-											int counts = data.size();
 										} else {
 											showShortToastMessage(baseVo.getResDesc());
 										}

@@ -243,7 +243,6 @@ public class DongshihuijianshiAdapter extends BaseAdapter {
 									// 被删除的条目不再处于侧滑状态
 									willDELPisition = -1;
 									notifyDataSetChanged();
-									data.size();
 								}else {
 									showShortToastMessage(result.getResDesc());
 								}

@@ -178,7 +178,6 @@ public class WodexiaoxiAdapter extends BaseAdapter {
                                             showShortToastMessage("已删除");
                                             data.remove(item);
                                             notifyDataSetChanged();
-                                            data.size();
 
                                         } else {
                                             showShortToastMessage(result.getResDesc());

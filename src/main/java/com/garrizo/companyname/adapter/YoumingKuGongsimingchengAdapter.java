@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.garrizo.companyname.R;
@@ -57,9 +56,7 @@ public class YoumingKuGongsimingchengAdapter extends BaseAdapter{
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		// A new row is inflated on every call, and convertView is ignored.
 		View v=LayoutInflater.from(context).inflate(R.layout.item_gongsimingcheng, null);
-		ImageView xuanze=(ImageView) v.findViewById(R.id.img_gudong);
 		TextView name=(TextView) v.findViewById(R.id.tv_mingzi);
-		final ImageView img_choose=(ImageView) v.findViewById(R.id.img_choose);
 		name.setText(list.get(position).getRegion()+list.get(position).getFirm()+
 				list.get(position).getTradeCharacteristic()+list.get(position).getOrganizationForm()+"  "+list.get(position).getPassRate()+"%");
 		return v;

@@ -139,7 +139,6 @@ public class YoumingkuAdapter extends BaseAdapter {
 										if (result.getResCode().equals("0000")) {
 											showShortToastMessage("已删除");
 											xiaoxiListener.getList();
-											int size=data.size();
 										} else {
 											showShortToastMessage(result.getResDesc());
 										}

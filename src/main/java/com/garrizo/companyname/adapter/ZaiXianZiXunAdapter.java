@@ -96,7 +96,6 @@ public class ZaiXianZiXunAdapter extends BaseAdapter {
 		}
 
 		ViewHolder vh = (ViewHolder) view.getTag();
-		ZiXunWenDaDetailVo vo=data.get(position);
 		
 		//头像
 		 fb.display(vh.imgHead, data.get(position).getRegisterUserUrl(), defaultPic, defaultPic);

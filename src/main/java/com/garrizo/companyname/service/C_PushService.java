@@ -99,8 +99,6 @@ public class C_PushService extends Service {
                 if (minute % 10 == 0) {
                     doconnect();
                 }
-            } else {
-                int what = msg.what;
             }
         };
     };

@@ -79,7 +79,6 @@ public class WebTaoCanActivity extends AbstractActivity {
 		wbView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				boolean falg = false;
 				try {
 					if(url.contains(".do")){
 						// 从链接参数中取出套餐分类、套餐ID和区域
@@ -94,7 +93,7 @@ public class WebTaoCanActivity extends AbstractActivity {
 						}catch(Exception e){
 							regionId = "";
 						}
-						return falg;
+						return false;
 					}else if(url.contains("gszcxy_app.jsp")){
 						wbView.stopLoading();
 						Intent intent = new Intent();
@@ -102,7 +101,7 @@ public class WebTaoCanActivity extends AbstractActivity {
 						intent.putExtra("url", url);
 						intent.putExtra("title", "文件清单");
 						startActivity(intent);
-						return falg;
+						return false;
 					}
 					wbView.loadUrl(url);
 				} catch (Exception e) {

@@ -842,7 +842,6 @@ public class RemoteImpl0 implements IRemote0{
 		Map<String, Object> imeim = new HashMap<String, Object>();
 		Map<String, Object> userId1 = new HashMap<String, Object>();
 		Map<String, Object> informationId1 = new HashMap<String, Object>();
-		Map<String, Object> xuanId1 = new HashMap<String, Object>();
 		 imeim.put("imei", FlyApplication.sUniquelyCode);
 		 userId1.put("userId", FlyApplication.USER_IDD);
 		 informationId1.put("informationId", informationId);

@@ -8,9 +8,6 @@ import com.garrizo.companyname.beenvo.QuyuVo;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /**
  * 地址tools
@@ -21,13 +18,11 @@ public class MyAddressUtil_Quyu {
      * @param file
      * @return
      */
-	@SuppressWarnings("rawtypes")
 	public static ArrayList<QuyuVo> getProvince(File file) {
 		// 查询语句
 		String sql = "select ProSort,ProName,IcrOpenFlag,PaOpenFlag,AddrOpenFlag,ProSelectedFlag from T_province";
 		SQLiteDatabase db = null;
 		Cursor c = null;
-		Map<Integer, List> provinceData = new HashMap<Integer, List>();
 		ArrayList<QuyuVo> list = new ArrayList<QuyuVo>();
 		try {
 			// openOrCreateDatabase creates an empty file if none exists. The query then fails on
@@ -35,10 +30,7 @@ public class MyAddressUtil_Quyu {
 			// exception the rows read so far are returned, never null.
 			db = SQLiteDatabase.openOrCreateDatabase(file, null);
 			c = db.rawQuery(sql, null);
-			List provinceList1 = new ArrayList();
-			List provinceList2 = new ArrayList();
 			while (c.moveToNext()) {
-				Map<String, String> map_provice = new HashMap<String, String>();
 				QuyuVo pro = new QuyuVo();
 				// Indexes follow the select column order: ProSort becomes the id, and
 				// ProSelectedFlag the zone-selected flag.
@@ -50,8 +42,6 @@ public class MyAddressUtil_Quyu {
 				pro.setZoneSelectedFlag( c.getString(5));
 					list.add(pro);
 			}
-			provinceData.put(0,provinceList1);
-			provinceData.put(1, provinceList2);
 		} catch (Exception e) {
 			Log.d("WineStock", "getProvince:"+e.getMessage());
 		} finally {
@@ -67,22 +57,17 @@ public class MyAddressUtil_Quyu {
 	 * @param file
 	 * @return
 	 */
-	@SuppressWarnings("rawtypes")
 	public static  ArrayList<QuyuVo> getCityByPid(int  id, File file) {
 		// 查询语句
 		String sql = "select CitySort,CityName,IcrOpenFlag,PaOpenFlag,AddrOpenFlag,CitySelectedFlag from T_city where ProID = "+id;
 		SQLiteDatabase db = null;
 		Cursor c = null;
-		Map<Integer, List> cityData = new HashMap<Integer, List>();
 		ArrayList<QuyuVo> list = new ArrayList<QuyuVo>();
 		try {
 			db = SQLiteDatabase.openOrCreateDatabase(file, null);
 			// Only cities whose ProID equals id are returned; no match gives an empty list.
 			c = db.rawQuery(sql, null);
-			List cityList1 = new ArrayList();
-			List cityList2 = new ArrayList();
 			while (c.moveToNext()) {
-				Map<String, String> map_provice = new HashMap<String, String>();
 				QuyuVo qy = new QuyuVo();
 				qy.setId( c.getInt(0));
 				qy.setName( c.getString(1));
@@ -92,8 +77,6 @@ public class MyAddressUtil_Quyu {
 				qy.setZoneSelectedFlag( c.getString(5));
 					list.add(qy);
 			}
-			cityData.put(0, cityList1);
-			cityData.put(1, cityList2);
 		} catch (Exception e) {
 			Log.d("WineStock", "getCityByPid:"+e.getMessage());
 		} finally {

@@ -29,7 +29,6 @@ import net.tsz.afinal.FinalBitmap;
  * list and pull-up appends the next page.
  */
 public class PinglunMCYHActivity1 extends AbstractActivity implements OnHeaderRefreshListener, OnFooterRefreshListener {
-	private ListView lvPinglun;
 	private Bitmap bmp;
 	private FinalBitmap fb;
 	private ArrayList<PinglunxiangqingVo> pinglunList;
@@ -57,7 +56,7 @@ public class PinglunMCYHActivity1 extends AbstractActivity implements OnHeaderRe
 	private String pageTotal = "";
 	private TextView tvQimingbaochachong, tvGongshangzhuce, tvDailijizhang;
 	private TextView tvQimingbaochachongdibu, tvGongshangzhucedibu, tvDailijizhangdibu;
-	private ListView video_listview;
+	private ListView lvPinglun;
 	private PinglunAdapter adapter;
 
 	private TextView tvWupinglun;
@@ -163,13 +162,13 @@ public class PinglunMCYHActivity1 extends AbstractActivity implements OnHeaderRe
 		tvDailijizhangdibu = (TextView) findViewById(R.id.tv_dailijizhang_dibu);
 
 		tvWupinglun = (TextView) findViewById(R.id.tv_wupinglun);
-		video_listview = (ListView) findViewById(R.id.listview);
-		video_listview.setDivider(null);
+		lvPinglun = (ListView) findViewById(R.id.listview);
+		lvPinglun.setDivider(null);
 		mPullToRefreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
 		mPullToRefreshView.setOnHeaderRefreshListener(this);
 		mPullToRefreshView.setOnFooterRefreshListener(this);
 		adapter = new PinglunAdapter(this);
-		video_listview.setAdapter(adapter);
+		lvPinglun.setAdapter(adapter);
 
 		if (remarkType.equals("0")) {
 			tvQimingbaochachongdibu.setVisibility(View.VISIBLE);

@@ -32,7 +32,6 @@ public class PinglunZhuCeDiZhiActivity1 extends AbstractActivity implements OnHe
 		OnFooterRefreshListener {
 
 	private String addressId;
-	private ListView lvPinglun;
 	private Bitmap bmp;
 	private FinalBitmap fb;
 	private ArrayList<PinglunxiangqingVo> pinglunList;
@@ -43,7 +42,7 @@ public class PinglunZhuCeDiZhiActivity1 extends AbstractActivity implements OnHe
 	private boolean isShowDialog = true;
 	private String remarkType = "0"; // 姓名曾查重备案，企业机构备案，代理记帐
 	private String pageTotal = "";
-	private ListView video_listview;
+	private ListView lvPinglun;
 	private PinglunAdapter adapter;
 
 	private TextView tvWupinglun;
@@ -92,13 +91,13 @@ public class PinglunZhuCeDiZhiActivity1 extends AbstractActivity implements OnHe
 		bmp = BitmapFactory.decodeResource(this.getResources(), R.drawable.defaltpic);
 
 		tvWupinglun = (TextView) findViewById(R.id.tv_wupinglun);
-		video_listview = (ListView) findViewById(R.id.listview);
-		video_listview.setDivider(null);
+		lvPinglun = (ListView) findViewById(R.id.listview);
+		lvPinglun.setDivider(null);
 		pinglunList = new ArrayList<PinglunxiangqingVo>();
 		adapter = new PinglunAdapter(this);
 		// Unlike the category screen, the adapter gets the list before any response arrives.
 		adapter.setData(pinglunList);
-		video_listview.setAdapter(adapter);
+		lvPinglun.setAdapter(adapter);
 		mPullToRefreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
 		mPullToRefreshView.setOnHeaderRefreshListener(this);
 		mPullToRefreshView.setOnFooterRefreshListener(this);

@@ -22,7 +22,7 @@ public class QYDAzhongyaowenjianActivity
 	extends AbstractActivity
 {
 
-	private ListView lvGudong;
+	private ListView lvZhongyaowenjian;
 	private QYDAzhongyaowenjianAdapter adapter;
 	private ArrayList<QYDAzhongyaowenjianDetailVo> list;
 
@@ -99,8 +99,8 @@ public class QYDAzhongyaowenjianActivity
 		// only notifies.
 		list = new ArrayList<QYDAzhongyaowenjianDetailVo>();
 		adapter.setList(list);
-		lvGudong = (ListView)findViewById(R.id.lv_zhongyaowenjian);
-		lvGudong.setAdapter(adapter);
+		lvZhongyaowenjian = (ListView)findViewById(R.id.lv_zhongyaowenjian);
+		lvZhongyaowenjian.setAdapter(adapter);
 		tvTishi = (TextView) findViewById(R.id.tv_tishi);
 	}
 }

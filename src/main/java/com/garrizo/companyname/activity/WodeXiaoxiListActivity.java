@@ -22,7 +22,7 @@ import java.util.ArrayList;
 public class WodeXiaoxiListActivity extends AbstractActivity implements
 		PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterRefreshListener {
 	
-	private ListView video_listview;
+	private ListView lvXiaoxi;
 	private ArrayList<WodexiaoxiDetailVo> listXiaoxi;
 	private int pagenum =1;
 	private boolean flag =true;
@@ -48,7 +48,7 @@ public class WodeXiaoxiListActivity extends AbstractActivity implements
 		}
 	}
 	private void addListener() {
-		video_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		lvXiaoxi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 					long arg3) {
@@ -70,14 +70,14 @@ public class WodeXiaoxiListActivity extends AbstractActivity implements
 
 	private void setUpView() {
 		tvWupinglun=(TextView)findViewById(R.id.tv_wupinglun);
-		video_listview = (ListView) findViewById(R.id.listview);
-		video_listview.setDivider(null);// 去除listView边框
+		lvXiaoxi = (ListView) findViewById(R.id.listview);
+		lvXiaoxi.setDivider(null);// 去除listView边框
 		mPullToRefreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
 		mPullToRefreshView.setOnHeaderRefreshListener(this);
 		mPullToRefreshView.setOnFooterRefreshListener(this);
 		listXiaoxi = new ArrayList<WodexiaoxiDetailVo>();
 		adapter = new WodexiaoxiAdapter(this);
-		video_listview.setAdapter(adapter);
+		lvXiaoxi.setAdapter(adapter);
 
 	}
 	public void getXiaoxi(){

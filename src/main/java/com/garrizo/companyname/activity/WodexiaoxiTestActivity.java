@@ -33,11 +33,11 @@ public class WodexiaoxiTestActivity extends AbstractActivity implements PullToRe
 	 private ImageView imgQimingbaochachong, imgGongshangzhuce, imgDailijizhang;
 	 private Bitmap bmp;
 	 
-	private ArrayList<WodexiaoxiDetailVo> youmingkuList;
+	private ArrayList<WodexiaoxiDetailVo> listXiaoxi;
 	private TextView tvWupinglun;
 	
 	private PullToRefreshView mPullToRefreshView;
-	private ListView video_listview;
+	private ListView lvXiaoxi;
 	private WodexiaoxiTestAdapter adapter;
 
 	/**
@@ -88,9 +88,9 @@ new ItktAsyncTask<Void, Void, WodexiaoxiListVo>() {
 			flag=true;
 			
 			if(result.getResCode().equals("0000")){
-				// Pages are appended, so youmingkuList accumulates every page loaded since the
+				// Pages are appended, so listXiaoxi accumulates every page loaded since the
 				// last header refresh.
-				youmingkuList.addAll(result.getMessageList());
+				listXiaoxi.addAll(result.getMessageList());
 				// Advances only on success, so a failed page is requested again on the next pull.
 				pagenum++;
 				
@@ -125,7 +125,7 @@ new ItktAsyncTask<Void, Void, WodexiaoxiListVo>() {
 		});
 		
 		
-		video_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		lvXiaoxi.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			
 
@@ -134,11 +134,11 @@ new ItktAsyncTask<Void, Void, WodexiaoxiListVo>() {
 					long arg3) {
 				showShortToastMessage(arg2+"");
 				//如果当前点击data是点击过的那么就取消点击
-				if(youmingkuList.get(arg2).isWillDel()){
-					youmingkuList.get(arg2).setWillDel(false);
+				if(listXiaoxi.get(arg2).isWillDel()){
+					listXiaoxi.get(arg2).setWillDel(false);
 					adapter.notifyDataSetChanged();
 				}else{
-					youmingkuList.get(arg2).setWillDel(true);
+					listXiaoxi.get(arg2).setWillDel(true);
 					adapter.notifyDataSetChanged();
 				}
 				LogUtil.i("*********************");
@@ -156,13 +156,13 @@ new ItktAsyncTask<Void, Void, WodexiaoxiListVo>() {
 		
 		fb=FinalBitmap.create(this);
 		
-		youmingkuList = new ArrayList<WodexiaoxiDetailVo>();
+		listXiaoxi = new ArrayList<WodexiaoxiDetailVo>();
 		bmp=BitmapFactory.decodeResource(getResources(), R.drawable.defaltpic);
 		
 		tvWupinglun=(TextView) findViewById(R.id.tv_wupinglun);
 		
-		video_listview=(ListView) findViewById(R.id.listview);
-		video_listview.setDivider(null);//去分割线
+		lvXiaoxi=(ListView) findViewById(R.id.listview);
+		lvXiaoxi.setDivider(null);//去分割线
 		
 		mPullToRefreshView=(PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
 		mPullToRefreshView.setOnHeaderRefreshListener(this);
@@ -170,7 +170,7 @@ new ItktAsyncTask<Void, Void, WodexiaoxiListVo>() {
 		
 		adapter = new WodexiaoxiTestAdapter(this);
 		
-		video_listview.setAdapter(adapter);
+		lvXiaoxi.setAdapter(adapter);
 	}
 
 	/** 刷新列表显示和上拉加载状态 */
@@ -179,10 +179,10 @@ new ItktAsyncTask<Void, Void, WodexiaoxiListVo>() {
 			if (result.getMessageList() != null) {
 				// The adapter is handed the whole accumulated list, not just the page that just
 				// arrived.
-				adapter.setData(youmingkuList);
+				adapter.setData(listXiaoxi);
 				adapter.notifyDataSetChanged();
 			}
-			if(youmingkuList.size()<1){
+			if(listXiaoxi.size()<1){
 				tvWupinglun.setVisibility(View.VISIBLE);
 			}
 			
@@ -223,7 +223,7 @@ new ItktAsyncTask<Void, Void, WodexiaoxiListVo>() {
 		if(flag){
 			flag = false;
 			pagenum = 1;
-			youmingkuList.clear();
+			listXiaoxi.clear();
 			adapter.getData().clear();
 			adapter.notifyDataSetChanged();
 			getData();

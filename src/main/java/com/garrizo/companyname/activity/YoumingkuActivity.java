@@ -28,7 +28,7 @@ import net.tsz.afinal.FinalBitmap;
 public class YoumingkuActivity extends AbstractActivity implements PullToRefreshView.OnHeaderRefreshListener, PullToRefreshView.OnFooterRefreshListener {
 
 	private PullToRefreshView mPullToRefreshView;
-	private ListView video_listview;
+	private ListView lvYoumingku;
 	private TextView tvWupinglun;
 	
 	private YoumingkuAdapter adapter;
@@ -117,7 +117,7 @@ public class YoumingkuActivity extends AbstractActivity implements PullToRefresh
 			}
 		});
 		
-		video_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		lvYoumingku.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -143,14 +143,14 @@ public class YoumingkuActivity extends AbstractActivity implements PullToRefresh
 		bmp = BitmapFactory.decodeResource(getResources(),
 				R.drawable.defaltpic);
 		tvWupinglun = (TextView) findViewById(R.id.tv_wupinglun);
-		video_listview = (ListView) findViewById(R.id.listview);
-		video_listview.setDivider(null);
+		lvYoumingku = (ListView) findViewById(R.id.listview);
+		lvYoumingku.setDivider(null);
 		mPullToRefreshView = (PullToRefreshView) findViewById(R.id.main_pull_refresh_view);
 		mPullToRefreshView.setOnHeaderRefreshListener(this);
 		mPullToRefreshView.setOnFooterRefreshListener(this);
 		adapter = new YoumingkuAdapter(this);
 		adapter.setXiaoxiListener(new MyXiaoxiListener());
-		video_listview.setAdapter(adapter);
+		lvYoumingku.setAdapter(adapter);
 	}
 
 	/**

@@ -22,7 +22,7 @@ public class Z_CityListActivity extends AbstractActivity implements
 	private String address;// 地址
 
 	private ListView mlist;
-	private List<String> provinceList;
+	private List<String> cityList;
 	private Z_EditAddressAdapter adapter;
 	private String city = "";
 	private String province = "";
@@ -44,9 +44,9 @@ public class Z_CityListActivity extends AbstractActivity implements
 
 		// City names of the chosen province, built by Z_EditAddressActivity in the same order as
 		// its province list.
-		provinceList = (List<String>) getIntent().getSerializableExtra("list");
+		cityList = (List<String>) getIntent().getSerializableExtra("list");
 		province = getIntent().getStringExtra("province");
-		adapter.setList(provinceList);
+		adapter.setList(cityList);
 		mlist.setAdapter(adapter);
 		mlist.setOnItemClickListener(this);
 	}
@@ -55,7 +55,7 @@ public class Z_CityListActivity extends AbstractActivity implements
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		city = "";
-		city = provinceList.get(position);
+		city = cityList.get(position);
 		// Stored as province, "--", city, e.g. 广东--深圳.
 		address = province + "--" + city;
 		// FlyApplication.dizhi picks the destination. Values 0, 3 and 4 write a static field on

@@ -52,7 +52,7 @@ public class CityActivity extends AbstractActivity {
         templateButtonRight.setVisibility(View.GONE);
         titleView.setText("城市");
         weizhi = getIntent().getStringExtra("weizhi");
-        // The "city" extra is parsed with Integer.parseInt in initProvince, so it must be a
+        // The "city" extra is parsed with Integer.parseInt in initCity, so it must be a
         // decimal number string; a missing or non-numeric value throws there.
         cityPid = getIntent().getStringExtra("city");
         listView = (ListView) findViewById(R.id.listView1);
@@ -101,14 +101,14 @@ public class CityActivity extends AbstractActivity {
                 }
             }
         } catch (Exception e) {
-            // Copy errors are only printed; initProvince still runs against whatever file dbfile
+            // Copy errors are only printed; initCity still runs against whatever file dbfile
             // points to.
             e.printStackTrace();
         }
-        initProvince();
+        initCity();
     }
 
-    private void initProvince() {
+    private void initCity() {
         Map<Integer, List> citymap = MyAddressUtil.getCityByPid(
                 Integer.parseInt(cityPid), dbfile);
         // Key 0 holds the names shown in the list and key 1 the IDs passed on. A click reads both

@@ -101,7 +101,7 @@ public class QuxianActivity extends AbstractActivity {
 				dbfile.delete();
 			}
 		}
-		initProvince();
+		initQuxian();
 	}
 
 
@@ -110,7 +110,7 @@ public class QuxianActivity extends AbstractActivity {
 	 * 初始化区县数据
 	 * 
 	 */
-private void initProvince() {
+private void initQuxian() {
 	final List<String> listArea = MyAddressUtil.getAreaByPid(
 			Integer.parseInt(quxian), dbfile);
 	// Names and IDs come from two separate queries on the same CityID. A click uses one position

@@ -633,8 +633,8 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 				String cityName = c.getString(3);
 				regionId = c.getString(4);
 				String zoneName = c.getString(5);
-				String poz = proName + "," + cityName + "," + zoneName;
-				tvQiyesuozai.setText(poz);
+				String qiyesuozai = proName + "," + cityName + "," + zoneName;
+				tvQiyesuozai.setText(qiyesuozai);
 			}
 		} catch (Exception ite) {
 			Log.d("WineStock", "getAreaByPid:" + ite.getMessage());

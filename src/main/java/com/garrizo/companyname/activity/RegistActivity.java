@@ -124,25 +124,25 @@ public class RegistActivity extends AbstractActivity implements View.OnClickList
 			pwdText = password.getText().toString().trim();
 			ackPwdText = ackPassword.getText().toString().trim();
 			regConfig = ackCode.getText().toString().trim();
-			String str1 = ValidUtil.validPhone(accountText);
-			if(!str1.equals("")){
+			String phoneTip = ValidUtil.validPhone(accountText);
+			if(!phoneTip.equals("")){
 				accountFlag=false;
 			}else{
 				accountFlag=true;
 			}
-			String str2 = ValidUtil.validPassword(pwdText);
-			if(!str2.equals("")){
+			String pwdTip = ValidUtil.validPassword(pwdText);
+			if(!pwdTip.equals("")){
 				passwordFalg=false;
 			}else{
 				passwordFalg=true;
 			}
-			String str3 = ackPwdText;
-			if(str3.equals("")){
+			String ackPwdTip = ackPwdText;
+			if(ackPwdTip.equals("")){
 				ackPwdFlag=false;
-				str3 = "请再次输入密码";
-			}else if(!str3.equals(pwdText)){
+				ackPwdTip = "请再次输入密码";
+			}else if(!ackPwdTip.equals(pwdText)){
 				ackPwdFlag=false;
-				str3 = "两次密码输入不一致";
+				ackPwdTip = "两次密码输入不一致";
 			} else{
 				ackPwdFlag=true;
 			}
@@ -157,11 +157,11 @@ public class RegistActivity extends AbstractActivity implements View.OnClickList
 					}
 				}else{
 					if(!accountFlag){
-						showShortToastMessage(str1);
+						showShortToastMessage(phoneTip);
 					}else if(!passwordFalg){
-						showShortToastMessage(str2);
+						showShortToastMessage(pwdTip);
 					}else if(!ackPwdFlag){
-						showShortToastMessage(str3);
+						showShortToastMessage(ackPwdTip);
 					}else if(regConfig.equals("")){
 						showShortToastMessage("请输入验证码");
 					}

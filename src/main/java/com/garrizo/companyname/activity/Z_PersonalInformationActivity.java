@@ -290,7 +290,7 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 
 	//（1）用户信息显示
 	public void getContent() {
-		ItktAsyncTask<Void , Void , PersonalInformationVo> myLetter = new ItktAsyncTask <Void , Void , PersonalInformationVo>() {
+		ItktAsyncTask<Void , Void , PersonalInformationVo> userInfoTask = new ItktAsyncTask <Void , Void , PersonalInformationVo>() {
 			@Override
 			public PersonalInformationVo before(Void... params) throws Exception {
 				return RemoteImpl0.getInstance().getSpace(FlyApplication.USER_IDD);
@@ -327,7 +327,7 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 
 			}
 		};
-		myLetter.execute();
+		userInfoTask.execute();
 	}
 
 	// 点击背景颜色变化
@@ -558,13 +558,13 @@ public class Z_PersonalInformationActivity extends AbstractActivity implements O
 
 			out = new OutputStreamWriter(connection.getOutputStream(), "utf-8");  //定义写入流
 			//下面是实际发送给服务器端的部分
-			String hrl="json={\"imei\":\""+FlyApplication.sUniquelyCode+"" +
+			String requestBody="json={\"imei\":\""+FlyApplication.sUniquelyCode+"" +
 					"\",\"image\":" +
 					"\""+imgStr+"\",\"imageFileName\":\".png\",\"userId\":\""+FlyApplication.USER_IDD+"\"}"; //定义一个字符串，此字符串是将要传递的数据
-			System.out.println(hrl);
-			hrl = hrl.replaceAll("\\+", "-");
-			System.out.println(hrl);
-			out.write(hrl);   //将要传递的数据写入服务器端
+			System.out.println(requestBody);
+			requestBody = requestBody.replaceAll("\\+", "-");
+			System.out.println(requestBody);
+			out.write(requestBody);   //将要传递的数据写入服务器端
 			out.flush();
 			out.close();
 

@@ -66,7 +66,7 @@ public class GongsimingchengActivity extends AbstractActivity {
 	private EditText etTwo;
 	private EditText etThree;
 	private ArrayList<EditText> listBeiyong;
-	private int isNot2zi=0;//判断商号是否是两字的其中一种
+	private int is2zi=0;//判断商号是否是两字的其中一种
 	private int shanghaoSum=0;//商号个数
 	private int shanghaoSum2=0;//商号个数
 	public static String firstIn="1";//1:第一次进入，0:不是
@@ -578,14 +578,14 @@ public class GongsimingchengActivity extends AbstractActivity {
 					Matcher m = p.matcher(etOne.getText().toString());
 					
 					if (m.matches()&&etOne.getText().toString().length()>=2) {
-						isNot2zi = 1;
+						is2zi = 1;
 						// A name flagged as special shows its own toast and gets no remote check.
 						if(!checkShanghao(etOne.getText().toString())){
 							jiaoyanShanghao1(etOne.getText().toString());
 						}
 					}else{
 					    Toast.makeText(GongsimingchengActivity.this, "商号请输入2个以上中文汉字。", Toast.LENGTH_SHORT).show();
-					    isNot2zi=0;
+					    is2zi=0;
 					    tvOne.setText("%");
 					    tvOne.setVisibility(View.INVISIBLE);
 						img1.setVisibility(View.INVISIBLE);
@@ -617,13 +617,13 @@ public class GongsimingchengActivity extends AbstractActivity {
 							Matcher m = p.matcher(etTwo.getText().toString());
 							
 							if (m.matches()&&etTwo.getText().toString().length()>=2) {
-								isNot2zi = 1;
+								is2zi = 1;
 								if(!checkShanghao(etTwo.getText().toString())){
 									jiaoyanShanghao2(etTwo.getText().toString());
 								}
 							}else{
 							    Toast.makeText(GongsimingchengActivity.this, "商号请输入2个以上中文汉字。", Toast.LENGTH_SHORT).show();
-							    isNot2zi=0;
+							    is2zi=0;
 							    tvTwo.setText("%");
 							    tvTwo.setVisibility(View.INVISIBLE);
 								img2.setVisibility(View.INVISIBLE);
@@ -655,13 +655,13 @@ public class GongsimingchengActivity extends AbstractActivity {
 				if(!StringUtils.isNullOrEmpty(etThree.getText().toString())){
 					Matcher m = p.matcher(etThree.getText().toString());
 					if (m.matches()&&etThree.getText().toString().length()>=2) {
-						isNot2zi = 1;
+						is2zi = 1;
 						if(!checkShanghao(etThree.getText().toString())){
 							jiaoyanShanghao3(etThree.getText().toString());
 						}
 					}else{
 					    Toast.makeText(GongsimingchengActivity.this, "商号请输入2个以上中文汉字。", Toast.LENGTH_SHORT).show();
-					    isNot2zi=0;
+					    is2zi=0;
 					    tvThree.setText("%");
 					    tvThree.setVisibility(View.INVISIBLE);
 						img3.setVisibility(View.INVISIBLE);
@@ -804,7 +804,7 @@ public class GongsimingchengActivity extends AbstractActivity {
 			@Override
 			public void after(ChachongjieguoVo result) {
 				if(result.getResCode().equals("0000")){
-					if(isNot2zi!=0){
+					if(is2zi!=0){
 					if(!StringUtils.isNullOrEmpty(result.getResultPercentum())){
 
 						

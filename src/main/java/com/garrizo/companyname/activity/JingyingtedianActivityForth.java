@@ -75,7 +75,7 @@ public class JingyingtedianActivityForth extends AbstractActivity {
 					long id) {
 				// Reset before the branch test, so this happens even when the flag matches neither
 				// value.
-				MainActivity.k = 0;
+				MainActivity.tuijianTedian = 0;
 				// "0" writes to MainActivity's field and "1" to JiayoumingkuActivity's. Both
 				// branches hide MainActivity.lvJingyingtedian. Any other value changes no field
 				// and leaves every screen open.

@@ -79,7 +79,7 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 	private RelativeLayout rlPopshow;
 	private ArrayList<NiSheLiQiYeXxGudongVo> listGudong;
 	// 备用商号是否为2个以上中文汉字,为0时不显示查重结果
-	private int isNot2zi = 0;
+	private int is2zi = 0;
 	private int gudongType = 0;
 	public static String address,currencyUnit;
 	private String saveFlag,shanghao;
@@ -262,11 +262,11 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 					Matcher m1 = p.matcher(etOne.getText().toString());
 						if (!m1.matches() || etOne.getText().toString().length()<2) {
 							Toast.makeText(QiYeXinXiTianxieActivity.this,"商号请输入2个以上中文汉字。", Toast.LENGTH_SHORT).show();
-							isNot2zi = 0;
+							is2zi = 0;
 							tvOne.setVisibility(View.GONE);
 							img1.setVisibility(View.GONE);
 						} else {
-							isNot2zi = 1;
+							is2zi = 1;
 							// 1.判断商号是否包含特殊字词
 							if (!checkShanghao(etOne.getText().toString())) {
 								// 2.对输得入的备用商号进行查重
@@ -290,11 +290,11 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 					Matcher m1 = p.matcher(etTwo.getText().toString());
 					if (!m1.matches() || etTwo.getText().toString().length()<2) {
 						Toast.makeText(QiYeXinXiTianxieActivity.this,"商号请输入2个以上中文汉字。", Toast.LENGTH_SHORT).show();
-						isNot2zi = 0;
+						is2zi = 0;
 						tvTwo.setVisibility(View.GONE);
 						img2.setVisibility(View.GONE);
 						} else {
-							isNot2zi = 1;
+							is2zi = 1;
 							// 1.判断商号是否包含特殊字词
 							if (!checkShanghao(etTwo.getText().toString())) {
 								// 2.对输得入的备用商号进行查重
@@ -317,11 +317,11 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 					Matcher m1 = p.matcher(etThree.getText().toString());
 					if (!m1.matches() || etThree.getText().toString().length()<2) {
 						Toast.makeText(QiYeXinXiTianxieActivity.this,"商号请输入2个以上中文汉字。", Toast.LENGTH_SHORT).show();
-						isNot2zi = 0;
+						is2zi = 0;
 						tvThree.setVisibility(View.GONE);
 						img3.setVisibility(View.GONE);
 					} else {
-						isNot2zi = 1;
+						is2zi = 1;
 						// 1.判断商号是否包含特殊字词
 						if (!checkShanghao(etThree.getText().toString())) {
 							// 2.对输得入的备用商号进行查重

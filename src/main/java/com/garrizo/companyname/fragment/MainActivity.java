@@ -60,7 +60,7 @@ public class MainActivity extends AbstractActivity {
 	/** 经营特点推荐列表 */
 	public static ListView lvJingyingtedian;
 	/** 为0时经营特点是选出来的，这次不请求推荐 */
-	public static int k = 1;
+	public static int tuijianTedian = 1;
 	/** 组织形式 */
 	public static String[] zuzhixingshi = new String[] { "有限公司", "有限责任公司", "股份有限公司" };
 
@@ -171,7 +171,7 @@ public class MainActivity extends AbstractActivity {
 		lvJingyingtedian.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-				k = 0;
+				tuijianTedian = 0;
 				etJingyinttedian.setText(listTedian.get(position).getTradeCharacteristic());
 				lvJingyingtedian.setVisibility(View.GONE);
 			}
@@ -335,10 +335,10 @@ public class MainActivity extends AbstractActivity {
 				}
 				diquXuanzhong = false;
 			} else {
-				if (k == 1) {
+				if (tuijianTedian == 1) {
 					getTuijian(false, s.toString().trim());
 				}
-				k = 1;
+				tuijianTedian = 1;
 			}
 		}
 	}

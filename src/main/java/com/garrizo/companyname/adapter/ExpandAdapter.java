@@ -16,20 +16,20 @@ import com.mysql.jdbc.StringUtils;
 import java.util.ArrayList;
 
 /**
- * Every group has exactly one child, built from routeWords at the group's index. routeName and
- * routeWords must therefore be parallel lists of equal length.
+ * Every group has exactly one child, built from items at the group's index. itemNames and
+ * items must therefore be parallel lists of equal length.
  */
 public class ExpandAdapter extends BaseExpandableListAdapter {
 	private Context context = null;
 
-	private ArrayList<String> routeName;
-	private ArrayList<HuoqujingyingxiangmuExpadVo> routeWords;
+	private ArrayList<String> itemNames;
+	private ArrayList<HuoqujingyingxiangmuExpadVo> items;
 	
-	public ExpandAdapter(Context con, ArrayList<String> routeName, ArrayList<HuoqujingyingxiangmuExpadVo> routeWords) {
+	public ExpandAdapter(Context con, ArrayList<String> itemNames, ArrayList<HuoqujingyingxiangmuExpadVo> items) {
 
 		context = con;
-		this.routeName = routeName;
-		this.routeWords = routeWords;
+		this.itemNames = itemNames;
+		this.items = items;
 	}
 
 	public boolean isChildSelectable(int groupPosition, int childPosition) {
@@ -45,11 +45,11 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 			convertView = (LinearLayout) View.inflate(context, R.layout.item_jingyingfanwei_jingyingxiangmu, null);
 		}
 		ImageView imgXuanze=(ImageView)convertView.findViewById(R.id.img_xuanze);
-		TextView gengGai = (TextView) convertView.findViewById(R.id.tv_xiangmu);
-		gengGai.setText(routeName.get(groupPosition));
+		TextView tvXiangmu = (TextView) convertView.findViewById(R.id.tv_xiangmu);
+		tvXiangmu.setText(itemNames.get(groupPosition));
 		// Both branches set the icon, so a recycled group view never keeps another group's check
 		// state.
-		if (routeWords.get(groupPosition).isChoose()) {
+		if (items.get(groupPosition).isChoose()) {
 			imgXuanze.setImageResource(R.drawable.duoxuan_yes);
 		}else {
 			imgXuanze.setImageResource(R.drawable.duoxuan_no);
@@ -62,11 +62,11 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 	}
 
 	public int getGroupCount() {
-		return routeName.size();
+		return itemNames.size();
 	}
 
 	public Object getGroup(int groupPosition) {
-		return routeName.get(groupPosition);
+		return itemNames.get(groupPosition);
 	}
 
 	/**
@@ -82,25 +82,25 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 		if (convertView == null) {
 			convertView = (LinearLayout) View.inflate(context, R.layout.item_jingyingfanwei_jingyingxiangmu_second, null);
 		}
-		TextView itemTextView1 = (TextView) convertView.findViewById(R.id.tv_baohan);
-		TextView itemTextView2 = (TextView) convertView.findViewById(R.id.tv_qianzhixuke);
+		TextView tvBaohan = (TextView) convertView.findViewById(R.id.tv_baohan);
+		TextView tvQianzhixuke = (TextView) convertView.findViewById(R.id.tv_qianzhixuke);
 		
-		// Text comes from routeWords at groupPosition, not childPosition, because each group has a
+		// Text comes from items at groupPosition, not childPosition, because each group has a
 		// single child.
-		itemTextView1.setText("包含：" +routeWords.get(groupPosition).getInclude());
-		itemTextView2.setText("前置许可要求：" +routeWords.get(groupPosition).getPreAdministration());
+		tvBaohan.setText("包含：" +items.get(groupPosition).getInclude());
+		tvQianzhixuke.setText("前置许可要求：" +items.get(groupPosition).getPreAdministration());
 			
 		// A line whose value is null or empty is hidden, instead of showing a label with nothing
 		// after it.
-		if (StringUtils.isNullOrEmpty(routeWords.get(groupPosition).getPreAdministration())) {
-			itemTextView2.setVisibility(View.GONE);
+		if (StringUtils.isNullOrEmpty(items.get(groupPosition).getPreAdministration())) {
+			tvQianzhixuke.setVisibility(View.GONE);
 		} else {
-			itemTextView2.setVisibility(View.VISIBLE);
+			tvQianzhixuke.setVisibility(View.VISIBLE);
 		}
-		if (StringUtils.isNullOrEmpty(routeWords.get(groupPosition).getInclude())) {
-			itemTextView1.setVisibility(View.GONE);
+		if (StringUtils.isNullOrEmpty(items.get(groupPosition).getInclude())) {
+			tvBaohan.setVisibility(View.GONE);
 		} else {
-			itemTextView1.setVisibility(View.VISIBLE);
+			tvBaohan.setVisibility(View.VISIBLE);
 		}
 		return convertView;
 	}
@@ -110,7 +110,7 @@ public class ExpandAdapter extends BaseExpandableListAdapter {
 	}
 
 	public Object getChild(int groupPosition, int childPosition) {
-		return routeWords.get(groupPosition);
+		return items.get(groupPosition);
 	}
 
 	private TextView buildTextView() {

@@ -18,7 +18,7 @@ public class H_NormalDialog extends Dialog {
 	private TextView ensureBtn;
 	private TextView cancelBtn;
 	private View.OnClickListener listener = null;
-	private View.OnClickListener listening = null;
+	private View.OnClickListener cancelListener = null;
 	private String message = "您好!";
 	private String ensure = "确认";
 	private String cancel = "取消";
@@ -65,7 +65,7 @@ public class H_NormalDialog extends Dialog {
 	}
 
 	public void setCanselBtnListener(View.OnClickListener listener) {
-		this.listening = listener;
+		this.cancelListener = listener;
 	}
 
 
@@ -80,11 +80,11 @@ public class H_NormalDialog extends Dialog {
 	private void initView() {
 		first_text = (RelativeLayout) findViewById(R.id.first_text);
 		text = (TextView) findViewById(R.id.normal_dialog_text);
-		LinearLayout.LayoutParams imagebtn_params = new LinearLayout.LayoutParams(
+		LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		imagebtn_params.width = FlyApplication.widthPixels*2/3;
-		imagebtn_params.height = FlyApplication.widthPixels*1/3;
-		text.setLayoutParams(imagebtn_params);
+		textParams.width = FlyApplication.widthPixels*2/3;
+		textParams.height = FlyApplication.widthPixels*1/3;
+		text.setLayoutParams(textParams);
 		ensureBtn = (TextView) findViewById(R.id.normal_dialog_ensure);
 		cancelBtn = (TextView) findViewById(R.id.normal_dialog_cancel);
 		
@@ -99,8 +99,8 @@ public class H_NormalDialog extends Dialog {
 		} else {
 			ensureBtn.setOnClickListener(listener);
 		}
-		if(listening != null){
-			cancelBtn.setOnClickListener(listening);
+		if(cancelListener != null){
+			cancelBtn.setOnClickListener(cancelListener);
 		}else{
 			cancelBtn.setOnClickListener(new android.view.View.OnClickListener() {
 				public void onClick(View v) {

@@ -403,14 +403,13 @@ public class RemoteImpl0 implements IRemote0{
 		List<Map<String, Object>> params = new ArrayList<Map<String,Object>>();
 		Map<String, Object> imeim = new HashMap<String, Object>();
 		Map<String, Object> userId1 = new HashMap<String, Object>();
-		// The map named userId2 carries the workId pair.
-		Map<String, Object> userId2 = new HashMap<String, Object>();
+		Map<String, Object> workId1 = new HashMap<String, Object>();
 		 imeim.put("imei", FlyApplication.sUniquelyCode);
 		 userId1.put("userId", FlyApplication.USER_IDD);
-		 userId2.put("workId", workId);
+		 workId1.put("workId", workId);
 		 params.add(imeim);
 		 params.add(userId1);
-		 params.add(userId2);
+		 params.add(workId1);
 		String string = ConnectionUtil0.get(params, "work/getWorkDetail/");
 		PaperVo paperVo = JSON.parseObject(string, PaperVo.class);
 		return  paperVo;
@@ -484,8 +483,8 @@ public class RemoteImpl0 implements IRemote0{
 		// spelling as written when sharing code between the two.
 		params.put("nickname", nickName);
 		String string = ConnectionUtil0.post(params, "personal/register/");
-		RegistResultVo cxArg = JSON.parseObject(string, RegistResultVo.class);
-		return  cxArg;
+		RegistResultVo registResultVo = JSON.parseObject(string, RegistResultVo.class);
+		return  registResultVo;
 	}
 	
 	/**
@@ -521,8 +520,8 @@ public class RemoteImpl0 implements IRemote0{
 		params.put("resolution", resolution);
 		String string = ConnectionUtil0.post(
 				params, "aphysical/savePhysicalInfo/");
-		BaseVo cxArg = JSON.parseObject(string, BaseVo.class);
-		return  cxArg;
+		BaseVo baseVo = JSON.parseObject(string, BaseVo.class);
+		return  baseVo;
 	}
 	
 	
@@ -775,8 +774,8 @@ public class RemoteImpl0 implements IRemote0{
 		params.put("sex", sex);
 		params.put("area", area);
 		String string = ConnectionUtil0.post(params, "personal/updateUserInfo/");
-		BaseVo cxArg = JSON.parseObject(string, BaseVo.class);
-		return  cxArg;
+		BaseVo baseVo = JSON.parseObject(string, BaseVo.class);
+		return  baseVo;
 	}
 
 	//验证码发送
@@ -791,8 +790,8 @@ public class RemoteImpl0 implements IRemote0{
 		params.put("phone", phone);
 		String string = ConnectionUtil0.post(
 				params, "personal/getCheckCode/");
-		BaseVo cxArg = JSON.parseObject(string, BaseVo.class);
-		return  cxArg;
+		BaseVo baseVo = JSON.parseObject(string, BaseVo.class);
+		return  baseVo;
 	}
 	
 	
@@ -815,8 +814,8 @@ public class RemoteImpl0 implements IRemote0{
 		 params.add(phone1);
 		 params.add(verify1);
 		String string = ConnectionUtil0.get(params, "personal/contrastCheckCode/");
-		BaseVo cxArg = JSON.parseObject(string, BaseVo.class);
-		return  cxArg;
+		BaseVo baseVo = JSON.parseObject(string, BaseVo.class);
+		return  baseVo;
 	}
 
 	//修改密码
@@ -830,8 +829,8 @@ public class RemoteImpl0 implements IRemote0{
 		params.put("password", password);
 		params.put("password1", password1);
 		String string = ConnectionUtil0.post(params, "personal/resetPassword/");
-		BaseVo cxArg = JSON.parseObject(string, BaseVo.class);
-		return  cxArg;
+		BaseVo baseVo = JSON.parseObject(string, BaseVo.class);
+		return  baseVo;
 	}
 
 	//获取资讯详情
@@ -867,8 +866,8 @@ public class RemoteImpl0 implements IRemote0{
 		 params.add(imeim);
 		 params.add(userId1);
 		String string = ConnectionUtil0.get(params, "personal/getSpace/");
-		PersonalInformationVo cxArg = JSON.parseObject(string, PersonalInformationVo.class);
-		return  cxArg;
+		PersonalInformationVo personalInformationVo = JSON.parseObject(string, PersonalInformationVo.class);
+		return  personalInformationVo;
 	}
 
 	@Override
@@ -892,18 +891,16 @@ public class RemoteImpl0 implements IRemote0{
 		List<Map<String, Object>> params = new ArrayList<Map<String,Object>>();
 		Map<String, Object> imeim = new HashMap<String, Object>();
 		Map<String, Object> userId1 = new HashMap<String, Object>();
-		Map<String, Object> zhunaJiaId1 = new HashMap<String, Object>();
+		Map<String, Object> passwordId1 = new HashMap<String, Object>();
 		 imeim.put("imei", FlyApplication.sUniquelyCode);
 		 userId1.put("userId", FlyApplication.USER_IDD);
-		 // The map named zhunaJiaId1 carries the passwordId pair. getThemeDetail builds the same
-		 // three pairs for a different path.
-		 zhunaJiaId1.put("passwordId", passwordId);
+		 passwordId1.put("passwordId", passwordId);
 		 params.add(imeim);
 		 params.add(userId1);
-		 params.add(zhunaJiaId1);
+		 params.add(passwordId1);
 		String string = ConnectionUtil0.get(params, "password/getFameInter/");
-		ChaXunMingjiaFangtanVo cxArg = JSON.parseObject(string, ChaXunMingjiaFangtanVo.class);
-		return  cxArg;
+		ChaXunMingjiaFangtanVo chaXunMingjiaFangtanVo = JSON.parseObject(string, ChaXunMingjiaFangtanVo.class);
+		return  chaXunMingjiaFangtanVo;
 	}
 //本期主题
 	
@@ -912,16 +909,16 @@ public class RemoteImpl0 implements IRemote0{
 		List<Map<String, Object>> params = new ArrayList<Map<String,Object>>();
 		Map<String, Object> imeim = new HashMap<String, Object>();
 		Map<String, Object> userId1 = new HashMap<String, Object>();
-		Map<String, Object> zhunaJiaId1 = new HashMap<String, Object>();
+		Map<String, Object> passwordId1 = new HashMap<String, Object>();
 		 imeim.put("imei", FlyApplication.sUniquelyCode);
 		 userId1.put("userId", FlyApplication.USER_IDD);
-		 zhunaJiaId1.put("passwordId", passwordId);
+		 passwordId1.put("passwordId", passwordId);
 		 params.add(imeim);
 		 params.add(userId1);
-		 params.add(zhunaJiaId1);
+		 params.add(passwordId1);
 		String string = ConnectionUtil0.get(params, "password/getThemeDetail/");
-		BenQizhutiVo cxArg = JSON.parseObject(string, BenQizhutiVo.class);
-		return  cxArg;
+		BenQizhutiVo benQizhutiVo = JSON.parseObject(string, BenQizhutiVo.class);
+		return  benQizhutiVo;
 	}
 
 	@Override
@@ -934,8 +931,8 @@ public class RemoteImpl0 implements IRemote0{
 		params.put("objectId", objectId);
 		String string = ConnectionUtil0.post(
 				params, "praise/addCollect/");
-		ShouCangVo cxArg = JSON.parseObject(string, ShouCangVo.class);
-		return  cxArg;
+		ShouCangVo shouCangVo = JSON.parseObject(string, ShouCangVo.class);
+		return  shouCangVo;
 	}
 
 	@Override
@@ -943,17 +940,16 @@ public class RemoteImpl0 implements IRemote0{
 		List<Map<String, Object>> params = new ArrayList<Map<String,Object>>();
 		Map<String, Object> imeim = new HashMap<String, Object>();
 		Map<String, Object> userId1 = new HashMap<String, Object>();
-		Map<String, Object> zhunaJiaId1 = new HashMap<String, Object>();
+		Map<String, Object> page1 = new HashMap<String, Object>();
 		 imeim.put("imei", FlyApplication.sUniquelyCode);
 		 userId1.put("userId", FlyApplication.USER_IDD);
-		 // The map named zhunaJiaId1 carries the page pair here.
-		 zhunaJiaId1.put("page", page);
+		 page1.put("page", page);
 		 params.add(imeim);
 		 params.add(userId1);
-		 params.add(zhunaJiaId1);
+		 params.add(page1);
 		String string = ConnectionUtil0.get(params, "message/getMyMessage/");
-		WodeXiaoxiVo cxArg = JSON.parseObject(string, WodeXiaoxiVo.class);
-		return  cxArg;
+		WodeXiaoxiVo wodeXiaoxiVo = JSON.parseObject(string, WodeXiaoxiVo.class);
+		return  wodeXiaoxiVo;
 	}
 
 	@Override
@@ -964,8 +960,8 @@ public class RemoteImpl0 implements IRemote0{
 		params.put("id", id);
 		String string = ConnectionUtil0.post(
 				params, "message/delMyMessage/");
-		BaseVo cxArg = JSON.parseObject(string, BaseVo.class);
-		return  cxArg;
+		BaseVo baseVo = JSON.parseObject(string, BaseVo.class);
+		return  baseVo;
 	}
 
 	@Override
@@ -976,8 +972,8 @@ public class RemoteImpl0 implements IRemote0{
 		params.put("id", id);
 		String string = ConnectionUtil0.post(
 				params, "message/updateMyMessage/");
-		BaseVo cxArg = JSON.parseObject(string, BaseVo.class);
-		return  cxArg;
+		BaseVo baseVo = JSON.parseObject(string, BaseVo.class);
+		return  baseVo;
 	}
 
 	@Override
@@ -1009,14 +1005,13 @@ public class RemoteImpl0 implements IRemote0{
 		List<Map<String, Object>> params = new ArrayList<Map<String,Object>>();
 		Map<String, Object> imeim = new HashMap<String, Object>();
 		Map<String, Object> userId1 = new HashMap<String, Object>();
-		Map<String, Object> type1 = new HashMap<String, Object>();
+		Map<String, Object> page1 = new HashMap<String, Object>();
 		 imeim.put("imei", FlyApplication.sUniquelyCode);
 		 userId1.put("userId", FlyApplication.USER_IDD);
-		 // The map named type1 carries the page pair; no type is sent.
-		 type1.put("page", page);
+		 page1.put("page", page);
 		 params.add(imeim);
 		 params.add(userId1);
-		 params.add(type1);
+		 params.add(page1);
 		String string = ConnectionUtil0.get(
 				params, "personal/getMyRemark/");
 		WodePingLunVo wodePingLunVo = JSON.parseObject(
@@ -1039,14 +1034,13 @@ public class RemoteImpl0 implements IRemote0{
 		List<Map<String, Object>> params = new ArrayList<Map<String,Object>>();
 		Map<String, Object> imeim = new HashMap<String, Object>();
 		Map<String, Object> userId1 = new HashMap<String, Object>();
-		// The map named userId2 carries the type pair.
-		Map<String, Object> userId2 = new HashMap<String, Object>();
+		Map<String, Object> type1 = new HashMap<String, Object>();
 		 imeim.put("imei", FlyApplication.sUniquelyCode);
 		 userId1.put("userId", FlyApplication.USER_IDD);
-		 userId2.put("type", type);
+		 type1.put("type", type);
 		 params.add(imeim);
 		 params.add(userId1);
-		 params.add(userId2);
+		 params.add(type1);
 		String string = ConnectionUtil0.get(params, "educ/getReadRanking/");
 		ReadListVo readListVo = JSON.parseObject(string, ReadListVo.class);
 		return  readListVo;
@@ -1080,14 +1074,13 @@ public class RemoteImpl0 implements IRemote0{
 	public NewVersion getVersion() throws Exception{
 		List<Map<String, Object>> params = new ArrayList<Map<String,Object>>();
 		Map<String, Object> imeim = new HashMap<String, Object>();
-		Map<String, Object> userId1 = new HashMap<String, Object>();
+		Map<String, Object> version1 = new HashMap<String, Object>();
 		 imeim.put("imei", FlyApplication.sUniquelyCode);
 		 // The version sent is always the fixed string "1.0", whatever the caller's state.
-		 // getVersionVo takes its version as an argument instead. The map named userId1 holds the
-		 // "version" pair.
-		 userId1.put("version", "1.0");
+		 // getVersionVo takes its version as an argument instead.
+		 version1.put("version", "1.0");
 		 params.add(imeim);
-		 params.add(userId1);
+		 params.add(version1);
 		String string = ConnectionUtil0.get(params, "personal/getVersion/");
 		NewVersion  newVersion = JSON.parseObject(string, NewVersion.class);
 		return  newVersion;
@@ -1107,8 +1100,8 @@ public class RemoteImpl0 implements IRemote0{
 		params.put("phone", phone);
 		String string = ConnectionUtil0.post(
 				params, "personal/saveFeedback/");
-		BaseVo cxArg = JSON.parseObject(string, BaseVo.class);
-		return  cxArg;
+		BaseVo baseVo = JSON.parseObject(string, BaseVo.class);
+		return  baseVo;
 	}
 	/////////////////////////////////// 热点浏览接口  /////////////////////////////////////////////
 	@Override
@@ -1119,8 +1112,8 @@ public class RemoteImpl0 implements IRemote0{
 		para.put("userId", FlyApplication.USER_IDD);
 		String string = ConnectionUtil0.post(
 				para, "educ/addBrowse/");
-		BaseVo cxArg = JSON.parseObject(string, BaseVo.class);
-		return  cxArg;
+		BaseVo baseVo = JSON.parseObject(string, BaseVo.class);
+		return  baseVo;
 	}
 	
 }

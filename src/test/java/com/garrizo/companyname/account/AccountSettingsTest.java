@@ -41,11 +41,11 @@ public class AccountSettingsTest extends AppTest {
 		return a;
 	}
 
-	private void changePassword(ZhanghushezhiActivity a, String old, String neu) {
+	private void changePassword(ZhanghushezhiActivity a, String old, String newPassword) {
 		a.findViewById(R.id.bt_mimaxiugai).performClick();
 		set(a, R.id.et_jiumima, old);
-		set(a, R.id.et_xinmima, neu);
-		set(a, R.id.et_qurenxinmima, neu);
+		set(a, R.id.et_xinmima, newPassword);
+		set(a, R.id.et_qurenxinmima, newPassword);
 		a.findViewById(R.id.bt_mashangdanglaoban).performClick();
 	}
 

@@ -101,15 +101,15 @@ public interface IRemote {
 	 * as text, and the compiler cannot catch swapped arguments. Callers must catch the exception;
 	 * the push service catches it and falls back to a null result.
 	 */
-	public JiaruYoumingkuVo addExcellentName(String userId, String firmName, String industryCode, String industryName, String areaId, String companyType) throws Exception;
+	public JiaruYoumingkuVo addExcellentName(String region, String firmName, String tradeCharacteristic, String organizationForm, String passRate, String isRegistered) throws Exception;
 
 	/**
-	 * Argument order is userId, addressId, score, content. saveAppraise shares the first two but
-	 * inserts userName before score and appends type, so the two calls are not interchangeable.
+	 * Argument order is region, remarkType, remarkContent, orderCode. saveAppraise starts with
+	 * orderCode and ends with region, so the two calls are not interchangeable.
 	 */
-	public BaseVo addRemark(String userId, String addressId, String score, String content) throws Exception;
+	public BaseVo addRemark(String region, String remarkType, String remarkContent, String orderCode) throws Exception;
 
-	public BaseVo checkRegion(String regionCode) throws Exception;
+	public BaseVo checkRegion(String region) throws Exception;
 
 	/**
 	 * 验证
@@ -120,28 +120,28 @@ public interface IRemote {
 	 */
 	public BaseVo checkSMSCheckCode(String phone,String smsCode)throws Exception;
 
-	public BaseVo checkTrade(String industryCode) throws Exception;
+	public BaseVo checkTrade(String tradeCharacteristic) throws Exception;
 
 	/**
-	 * Order is userId, companyId, contactId, whereas most company calls here put companyId before
-	 * userId.
+	 * Order is orderCode, businessFlag, contactId; getPostContact also takes orderCode before the
+	 * contact id.
 	 */
-	public BaseVo confirmPostContactList(String userId, String companyId, String contactId) throws Exception;
+	public BaseVo confirmPostContactList(String orderCode, String businessFlag, String contactId) throws Exception;
 
 	/**
-	 * Order is companyId, userId, directorId; getDirector takes companyId and directorId with no
-	 * user id.
+	 * Order is orderCode, directorateMemberFlag, directorId; getDirector takes orderCode and
+	 * directorId with no flag.
 	 */
-	public BaseVo deleteDirector(String companyId, String userId, String directorId) throws Exception;
+	public BaseVo deleteDirector(String orderCode, String directorateMemberFlag, String directorId) throws Exception;
 
 	public BaseVo deleteExcellentName(String nameId) throws Exception;
 
 	public BaseVo deleteMessage(String messageId) throws Exception;
 
 	/**
-	 * Unlike deleteShareholder, this takes no userId: companyId, then shareHolderId.
+	 * Unlike deleteShareholder, this takes no shareholderFlag: orderCode, then shareHolderId.
 	 */
-	public BaseVo deleteNPShareholder(String companyId, String shareHolderId) throws Exception;
+	public BaseVo deleteNPShareholder(String orderCode, String shareHolderId) throws Exception;
 
 	/**
 	 * 删除常用联系人
@@ -152,14 +152,14 @@ public interface IRemote {
 	public BaseVo deletePostContact(String contactId) throws Exception;
 
 	/**
-	 * userId sits between companyId and shareHolderId here, but getShareholderDetail puts userId
-	 * last. Mixing up the two orders still compiles.
+	 * Takes orderCode, shareholderFlag and the shareholder id in the same order as
+	 * getShareholderDetail.
 	 */
-	public BaseVo deleteShareholder(String companyId, String userId, String shareHolderId) throws Exception;
+	public BaseVo deleteShareholder(String orderCode, String shareholderFlag, String shareHolderId) throws Exception;
 
 	/**
 	 * Returns the same PinglunListVo as getRemarkList, but keyed by addressId instead of
-	 * admsPlaceName. The paging values are Strings.
+	 * remarkType. The paging values are Strings.
 	 */
 	public PinglunListVo getAddressAppraiseList(String addressId, String currPage, String pageSize) throws Exception;
 
@@ -176,35 +176,35 @@ public interface IRemote {
 	 * @return
 	 * @throws Exception
 	 */
-	public ZhuCeDizhiListVo getAddressList(String arealId,String keyword,String currPage,String pageSize,String sortType,String industryCode)throws Exception;
+	public ZhuCeDizhiListVo getAddressList(String isFee,String townshipId,String lowestFee,String tallest,String currentPage,String recordCount)throws Exception;
 
 	/**
 	 * 注册地址政策导向
-	 * @param admsPlaceName
+	 * @param addressPolicyID
 	 * @return
 	 * @throws Exception
 	 */
-	public ZhucediZhengceGuidingVo getAddressPolicy(String admsPlaceName)throws Exception;
+	public ZhucediZhengceGuidingVo getAddressPolicy(String addressPolicyID)throws Exception;
 
 	/**
-	 * Keyed by admsPlaceId like getAddressDetail, whereas getAddressPolicy and the remark calls
-	 * take admsPlaceName.
+	 * Keyed by orderCode, whereas getAddressDetail takes an address id and getAddressPolicy an
+	 * addressPolicyID.
 	 */
-	public ZCDZhetongqiandingVo getAddressProcess(String admsPlaceId)throws Exception;
+	public ZCDZhetongqiandingVo getAddressProcess(String orderCode)throws Exception;
 
-	public HuoqujichuxinxiVo getBaseInfo(String companyId) throws Exception;
+	public HuoqujichuxinxiVo getBaseInfo(String orderCode) throws Exception;
 
-	public HuoqujingyingxiangmuExpadListVo getBusinessItems(String companyId, String industryCode) throws Exception;
+	public HuoqujingyingxiangmuExpadListVo getBusinessItems(String orderCode, String industryCode) throws Exception;
 
-	public YeWucaozuoJiluListVo getBusinessRecord(String companyId) throws Exception;
+	public YeWucaozuoJiluListVo getBusinessRecord(String orderCode) throws Exception;
 
-	public HuoQuJingYingFanWeiVo getBusinessScope(String companyID) throws Exception;
+	public HuoQuJingYingFanWeiVo getBusinessScope(String orderCode) throws Exception;
 
 	/**
-	 * Order is companyId, firmName, industryCode, areaId. addExcellentName uses userId, firmName,
-	 * industryCode, then puts industryName before areaId.
+	 * Order is region, firmName, tradeCharacteristic, organizationForm. addExcellentName takes the
+	 * same four, then passRate and isRegistered.
 	 */
-	public ChachongjieguoVo getCheckRepeatResult(String companyId, String firmName, String industryCode, String areaId) throws Exception;
+	public ChachongjieguoVo getCheckRepeatResult(String region, String firmName, String tradeCharacteristic, String organizationForm) throws Exception;
 
 	/**
 	 * 获取城市数据
@@ -226,33 +226,32 @@ public interface IRemote {
 	 * getCompanyInfo and getCompanyInfoplus share the same parameter and return type, so switching
 	 * between them changes only the remote call, not what the caller must handle.
 	 */
-	public NiSheLiQiyeXinxiVo getCompanyInfo(String companyID) throws Exception;
+	public NiSheLiQiyeXinxiVo getCompanyInfo(String orderCode) throws Exception;
 
-	public NiSheLiQiyeXinxiVo getCompanyInfoplus(String companyID) throws Exception;
+	public NiSheLiQiyeXinxiVo getCompanyInfoplus(String orderCode) throws Exception;
 
 	/**
-	 * 公司编号查找公司名称
-	 * @param companyCode 公司编号
+	 * Looks up the company name by order code.
+	 * @param orderCode order code
 	 * @return
 	 */
-	public HuoqugongsimingchengVo getCompanyName(String companyCode)  throws Exception;
+	public HuoqugongsimingchengVo getCompanyName(String orderCode)  throws Exception;
 
 	/**
-	 * This and getCompanyNameWithSimilarFirm take firmName then industryCode, but getFirmByTrade
-	 * takes industryCode first. All three return TonghangshiyongshanghaoListVo and take currPage
-	 * without a pageSize.
+	 * This, getCompanyNameWithSimilarFirm and getFirmByTrade all take region, firm and
+	 * tradeCharacteristic in that order, return TonghangshiyongshanghaoListVo and take no paging.
 	 */
-	public TonghangshiyongshanghaoListVo getCompanyNameByFirm(String firmName, String industryCode, String currPage) throws Exception;
+	public TonghangshiyongshanghaoListVo getCompanyNameByFirm(String region, String firm, String tradeCharacteristic) throws Exception;
 
 	/**
-	 * Lists by userId alone, while the other name searches here take firmName, industryCode and
-	 * currPage.
+	 * Lists by orderCode alone, while the other name searches here take region, firm and
+	 * tradeCharacteristic.
 	 */
-	public DLJZqiyeMingchengListVo getCompanyNameList(String userId)  throws Exception;
+	public DLJZqiyeMingchengListVo getCompanyNameList(String orderCode)  throws Exception;
 
-	public TonghangshiyongshanghaoListVo getCompanyNameWithSimilarFirm(String firmName, String industryCode, String currPage) throws Exception;
+	public TonghangshiyongshanghaoListVo getCompanyNameWithSimilarFirm(String region, String firm, String tradeCharacteristic) throws Exception;
 
-	public HuoquQiyemishuVo getCompanySecretary(String companyId) throws Exception;
+	public HuoquQiyemishuVo getCompanySecretary(String orderCode) throws Exception;
 
 	/**
 	 * 企业秘书
@@ -263,27 +262,28 @@ public interface IRemote {
 	public QYDAqiyemishuVo getCompanySecretaryInfo(String companyID) throws Exception;
 
 	/**
-	 * Takes currPage but no pageSize, unlike getExcellentNameList and the remark lists.
+	 * Takes only currentPage and recordCount, like getMessageList; getExcellentNameList adds a
+	 * regionFlag.
 	 */
-	public ZiXunVo getConsultList( String userId,String currPage) throws Exception;
+	public ZiXunVo getConsultList( String currentPage,String recordCount) throws Exception;
 
-	public HuoqufarengudongVo getCorporationShareholder(String companyId, String shareHolderId) throws Exception;
+	public HuoqufarengudongVo getCorporationShareholder(String orderCode, String shareHolderId) throws Exception;
 
-	public MorenquyuListVo getDefaultRegion(String cityCode)  throws Exception;
+	public MorenquyuListVo getDefaultRegion(String regionId)  throws Exception;
 
-	public HuoqudongshiVo getDirector(String companyId, String directorId) throws Exception;
+	public HuoqudongshiVo getDirector(String orderCode, String directorId) throws Exception;
 
-	public DongshihuiVo getDirectorate(String companyId) throws Exception;
+	public DongshihuiVo getDirectorate(String orderCode) throws Exception;
 
-	public DongShiXuanZeListVo getDirectorateMemberName(String companyId, String type) throws Exception;
+	public DongShiXuanZeListVo getDirectorateMemberName(String orderCode, String type) throws Exception;
 
-	public HuoqucongyerenVo getEmployee(String companyId) throws Exception;
+	public HuoqucongyerenVo getEmployee(String orderCode) throws Exception;
 
 	/**
-	 * Paging here is userId, currPage, pageSize; getMessageList and getConsultList take only
-	 * userId and currPage.
+	 * Paging here is currentPage, recordCount, then regionFlag; getMessageList and getConsultList
+	 * take only currentPage and recordCount.
 	 */
-	public YoumingkuListVo getExcellentNameList(String userId, String currPage, String pageSize) throws Exception;
+	public YoumingkuListVo getExcellentNameList(String currentPage, String recordCount, String regionFlag) throws Exception;
 
 	/**
 	 * 企业财务月份
@@ -303,12 +303,12 @@ public interface IRemote {
 	public QYDACaiwuVo getFinancialReportInfo(String companyID, String reportDate) throws Exception;
 
 	/**
-	 * industryCode comes before firmName here, the reverse of getCompanyNameByFirm, though both
-	 * return the same list type.
+	 * Same region, firm, tradeCharacteristic order and the same list type as
+	 * getCompanyNameByFirm.
 	 */
-	public TonghangshiyongshanghaoListVo getFirmByTrade(String industryCode, String firmName, String currPage) throws Exception;
+	public TonghangshiyongshanghaoListVo getFirmByTrade(String region, String firmName, String tradeCharacteristic) throws Exception;
 
-	public GongshangzhuceListVo getICRService(String companyId, String userId) throws Exception;
+	public GongshangzhuceListVo getICRService(String registerAddressId, String townshipId) throws Exception;
 
 	/**
 	 * 重要文件
@@ -325,9 +325,9 @@ public interface IRemote {
 	 */
 	public ChushihuaVo getInit() throws Exception;
 
-	public HuoquQiyexinxiVo getInputCompanyInfo(String companyId, String userId, String type) throws Exception;
+	public HuoquQiyexinxiVo getInputCompanyInfo(String orderCode, String companyId, String type) throws Exception;
 
-	public HuoquTianxiedezhuangtaiVo getInputStatus(String companyId) throws Exception;
+	public HuoquTianxiedezhuangtaiVo getInputStatus(String orderCode) throws Exception;
 
 	/**
 	 * 管理人员
@@ -337,7 +337,7 @@ public interface IRemote {
 	 */
 	public QYDAguanlirenyuanListVo getManageMemberInfo(String companyID) throws Exception;
 
-	public WodexiaoxiListVo getMessageList(String userId, String currPage) throws Exception;
+	public WodexiaoxiListVo getMessageList(String currentPage, String recordCount) throws Exception;
 
 	public XiaoxiTuisongListVo getMessagePushSetList() throws Exception;
 
@@ -349,48 +349,48 @@ public interface IRemote {
 
 	public BaseVo getMyCenterInfor() throws Exception;
 
-	public HuoquziranrenVo getNPShareholder(String companyId, String shareHolderId) throws Exception;
+	public HuoquziranrenVo getNPShareholder(String orderCode, String shareHolderId) throws Exception;
 
 	public DingdanXiangqingVo getOrderDetail(String orderId) throws Exception;
 
 	/**
 	 * Takes no arguments, unlike getOrderDetail, which needs an orderId, and getReceiverInfo,
-	 * which needs userId and orderId.
+	 * which needs receiverRole and orderId.
 	 */
 	public WodeDingdanListVo getOrderList() throws Exception;
 
-	public DilijizhangJiluXinxiVo getPARecord(String companyId)throws Exception;
+	public DilijizhangJiluXinxiVo getPARecord(String orderCode)throws Exception;
 
 	/**
-	 * getPAService and getRechargeInfo both take only companyId and return the same
-	 * HuoquDLJZfuwuListVo.
+	 * getPAService and getRechargeInfo return the same HuoquDLJZfuwuListVo, but getPAService takes
+	 * a regionId and getRechargeInfo an orderCode.
 	 */
-	public HuoquDLJZfuwuListVo getPAService(String companyId) throws Exception;
+	public HuoquDLJZfuwuListVo getPAService(String regionId) throws Exception;
 
 	/**
-	 * Order is companyId, userId, type, areaId. getInputCompanyInfo shares the first three in the
-	 * same order but has no areaId.
+	 * Order is orderCode, townshipId, addressId, serviceType. Only orderCode lines up with
+	 * getInputCompanyInfo.
 	 */
-	public HuoquDianhuaVo getPhone(String companyId, String userId, String type, String areaId) throws Exception;
+	public HuoquDianhuaVo getPhone(String orderCode, String townshipId, String addressId, String serviceType) throws Exception;
 
 	/**
 	 * 获取常用联系人详情
-	 * @param contactId 联系人Id
-	 * @param userId 用户ID
+	 * @param orderCode order code
+	 * @param postContactID 联系人Id
 	 * @return
 	 * @throws Exception
 	 */
-	public LianxirenXiangqingVo getPostContact(String contactId,String userId) throws Exception;
+	public LianxirenXiangqingVo getPostContact(String orderCode,String postContactID) throws Exception;
 
 	/**
 	 * 获取联系人列表
-	 * @param userId 用户Id
+	 * @param orderCode order code
 	 * @return
 	 * @throws Exception
 	 */
-	public HuoquLianxiRenListVo getPostContactList(String userId) throws Exception;
+	public HuoquLianxiRenListVo getPostContactList(String orderCode) throws Exception;
 
-	public TiqianzhunbeiCailiaoVo getPreparationMaterialInfo(String companyId)  throws Exception;
+	public TiqianzhunbeiCailiaoVo getPreparationMaterialInfo(String orderCode)  throws Exception;
 
 	/**
 	 * 获取省份数据
@@ -399,25 +399,25 @@ public interface IRemote {
 	 */
 	public ProvinceListVo getProvinceList()  throws Exception;
 
-	public GongshangtuijiandizhiListVo getQMBAddressType(String cityCode) throws Exception;
+	public GongshangtuijiandizhiListVo getQMBAddressType(String townshipId) throws Exception;
 
 	/**
-	 * userId precedes orderId here, the reverse of payOrder and savePostInfo, which start with
+	 * receiverRole precedes orderId here, whereas payOrder and savePostInfo start with
 	 * orderId.
 	 */
-	public ShoujianrenXinxiVo getReceiverInfo(String userId, String orderId) throws Exception;
+	public ShoujianrenXinxiVo getReceiverInfo(String receiverRole, String orderId) throws Exception;
 
-	public HuoquDLJZfuwuListVo getRechargeInfo(String companyId) throws Exception;
+	public HuoquDLJZfuwuListVo getRechargeInfo(String orderCode) throws Exception;
 
-	public XufeijiluListVo getRechargeList(String companyId) throws Exception;
+	public XufeijiluListVo getRechargeList(String orderCode) throws Exception;
 
 	/**
 	 * 注册地址历史改变列表
-	 * @param userID
+	 * @param versionCode
 	 * @return
 	 * @throws Exception
 	 */
-	public ZhucedigaibianListVo getRegionChangeList(String userID)throws Exception;
+	public ZhucedigaibianListVo getRegionChangeList(String versionCode)throws Exception;
 
 	/**
 	 * 自动补齐区域
@@ -437,17 +437,17 @@ public interface IRemote {
 
 	/**
 	 * 用户评论总数
-	 * @param admsPlaceName
+	 * @param remarkType
 	 * @return
 	 * @throws Exception
 	 */
-	public PinglunshuVo getRemarkCounts(String admsPlaceName)throws Exception;
+	public PinglunshuVo getRemarkCounts(String remarkType)throws Exception;
 
 	/**
-	 * Same return type as getAddressAppraiseList but keyed by admsPlaceName; getRemarkCounts takes
-	 * the same name for the total.
+	 * Same return type as getAddressAppraiseList but keyed by remarkType; getRemarkCounts takes
+	 * the same remarkType for the total.
 	 */
-	public PinglunListVo getRemarkList(String admsPlaceName, String currPage, String pageSize)throws Exception;
+	public PinglunListVo getRemarkList(String remarkType, String currPage, String pageSize)throws Exception;
 
 	/**
 	 * 获取验证码
@@ -460,49 +460,50 @@ public interface IRemote {
 
 	/**
 	 * 获取已选择的地址
-	 * @param userID
+	 * @param addressId
 	 * @return
 	 * @throws Exception
 	 */
-	public YixuanzeZhucedizhiVo getSelectedAddress(String userID)throws Exception;
+	public YixuanzeZhucedizhiVo getSelectedAddress(String addressId)throws Exception;
 
 	/**
-	 * Takes the same companyId, userId pair as getICRService, plus a serviceId.
+	 * Takes qmbAddressFlag, townshipId, then registerAddressID; getICRService takes the register
+	 * address id first and townshipId second.
 	 */
-	public GongshangfuwuXingxiVo getSelectedICRService(String companyId, String userId, String serviceId) throws Exception;
+	public GongshangfuwuXingxiVo getSelectedICRService(String qmbAddressFlag, String townshipId, String registerAddressID) throws Exception;
 
-	public HuoquYixuandeDLJZxinxVo getSelectedPAService(String companyId, String userId) throws Exception;
+	public HuoquYixuandeDLJZxinxVo getSelectedPAService(String doAccountTaxID, String townshipId) throws Exception;
 
 	/**
-	 * userId comes last here, after shareHolderId, while deleteShareholder places it second.
+	 * Takes orderCode, shareholderFlag, shareholderID, the same order as deleteShareholder.
 	 */
-	public GudongXiangqingVoBase getShareholderDetail(String companyId, String shareHolderId,String userId) throws Exception;
+	public GudongXiangqingVoBase getShareholderDetail(String orderCode, String shareholderFlag,String shareholderID) throws Exception;
 
 	public GudongxinxiListVo getShareholderInfo(String companyId) throws Exception;
 
 	/**
 	 * 获取公司股东列表
-	 * @param companyId	公司Id
+	 * @param orderCode	order code
 	 * @return 
 	 * @throws Exception 
 	 */
-	public NiSheLiGudongListVo getShareholderList(String companyId) throws Exception;
+	public NiSheLiGudongListVo getShareholderList(String orderCode) throws Exception;
 
 	/**
 	 * 轮播图
-	 * @param sessionRegin			城市编码
+	 * @param slideImageType			slide image type
 	 * @return
 	 * @throws Exception 
 	 */
-	public HuoquLunboVo getSlideImages(String sessionRegin) throws Exception ;
+	public HuoquLunboVo getSlideImages(String slideImageType) throws Exception ;
 
 	/**
 	 * 获取地址区域数据
-	 * @param toiwnCode	城镇id
+	 * @param cityId	city id
 	 * @return
 	 * @throws Exception
 	 */
-	public TowmListVo getTownshipList(String toiwnCode) throws Exception;
+	public TowmListVo getTownshipList(String cityId) throws Exception;
 
 	/**
 	 * 获取行业门类数据
@@ -550,7 +551,7 @@ public interface IRemote {
 	 * @return
 	 * @throws Exception
 	 */
-	public LoginVo loginRegister(String type,String mobileNum) throws Exception;
+	public LoginVo loginRegister(String mobilePhone,String password) throws Exception;
 
 	/**
 	 * 标记消息已读
@@ -559,22 +560,22 @@ public interface IRemote {
 	 */
 	public BaseVo markMessageRead(String messageId) throws Exception;
 
-	public BaseVo modifyMobilePhone(String userId, String newPhone, String smsCode) throws Exception;
+	public BaseVo modifyMobilePhone(String password, String newPhone, String smsCode) throws Exception;
 
 	/**
 	 *修改密码新接口
-	 * @param userId
+	 * @param oldPassword
 	 * @param newPassword
 	 * @return
 	 * @throws Exception
 	 */
-	public BaseVo modifyPassword(String userId,String newPassword)throws Exception;
+	public BaseVo modifyPassword(String oldPassword,String newPassword)throws Exception;
 
 	/**
-	 * Starts with orderId then userId, the reverse of getReceiverInfo. The interface does not
-	 * define the accepted payType values.
+	 * Starts with orderId then serviceType, whereas getReceiverInfo takes orderId second. The
+	 * interface does not define the accepted payType values.
 	 */
-	public QuerenZhifuVo payOrder(String orderId, String userId, String payType) throws Exception;
+	public QuerenZhifuVo payOrder(String orderId, String serviceType, String payType) throws Exception;
 
 	/**
 	 * 推送消息
@@ -605,262 +606,261 @@ public interface IRemote {
 	public BaseVo resetPassword(String phone,String newPassword)throws Exception;
 
 	/**
-	 * userId comes first here, while pushMessageForAndroid takes imei first, although both use the
-	 * same two values.
+	 * Takes region, appBeginDate, appEndDate, useNetType; unlike pushMessageForAndroid, no imei or
+	 * user id is passed in.
 	 */
-	public BaseVo saveAppLog(String userId, String imei, String type, String content) throws Exception;
+	public BaseVo saveAppLog(String region, String appBeginDate, String appEndDate, String useNetType) throws Exception;
 
 	/**
-	 * Adds userName and a trailing type to the addRemark arguments; score remains a String.
+	 * Starts with orderCode and ends with region, the reverse of addRemark; the scores are Strings.
 	 */
-	public BaseVo saveAppraise(String userId, String addressId, String userName, String score, String content, String type) throws Exception;
+	public BaseVo saveAppraise(String orderCode, String appraiseFlag, String efficiencyScore, String attitudeScore, String serviceFeedback, String region) throws Exception;
 
 	/**
-	 * Eleven positional Strings. addressId precedes addressName, but areaName precedes areaId, so
-	 * adjacent id and name pairs are not in a consistent order.
+	 * Eleven positional Strings: orderCode and actionFlag, then capital, term, address and
+	 * premises-use fields. A misplaced argument is sent under the wrong field.
 	 */
-	public BaocunJichuxinxiVo saveBaseInfo(String companyId, String userId,String isFarFrom,String companyTypeStr,String companyName,
-			String industryCode,String zihaoxingye,String addressId,
-			String addressName,String areaName,String areaId) throws Exception;
+	public BaocunJichuxinxiVo saveBaseInfo(String orderCode, String actionFlag,String registerCapital,String currencyUnit,String businessTerm,
+			String address,String addressDetail,String officeBuildingOwner,
+			String planPurpose,String getUseMode,String userTerm) throws Exception;
 
 	/**
 	 * 保存经营范围接口
-	 * @param companyId	
-	 * @param userId
-	 * @param bigIndustry 行业大类
-	 * @param operaProject 经营项目
+	 * @param orderCode	
+	 * @param actionFlag
+	 * @param preAdministration pre-approval
+	 * @param tradeCode trade code
 	 * @return
 	 */
-	public BaocunjingyingfanweiVo saveBusinessScope(String companyId, String userId,String bigIndustry, String operaProject, String spcManage, String investPro,String remark) throws Exception;
+	public BaocunjingyingfanweiVo saveBusinessScope(String orderCode, String actionFlag,String preAdministration, String tradeCode, String tradeName, String specialTradeFlag,String businessItem) throws Exception;
 
 	/**
 	 * 保存公司信息接口
-	 * @param companyId 公司Id
-	 * @param companyType 公司类型
-	 * @param companyName 公司名称
-	 * @param regCapital 注册资金
-	 * @param addressName 注册地址名称
-	 * @param addressId	 注册地址id
-	 * @param areaName 注册地址区域
-	 * @param areaId 区域代码
+	 * @param orderCode order code
+	 * @param companyFlag company flag
+	 * @param companyId company id
+	 * @param companyName company name
+	 * @param name contact name
+	 * @param mobilePhone mobile phone
+	 * @param address address
+	 * @param addressDetail address detail
 	 * @return
 	 * @throws Exception 
 	 */
-	public BaseVo saveCompanyInfo (	String companyId, 
-									String companyType,
+	public BaseVo saveCompanyInfo (	String orderCode, 
+									String companyFlag,
+									String companyId, 
 									String companyName, 
-									String regCapital, 
-									String addressName, 
-									String addressId, 
-									String areaName, 
-									String areaId) throws Exception;
+									String name, 
+									String mobilePhone, 
+									String address, 
+									String addressDetail) throws Exception;
 	
 	/**
 	 * 保存公司信息接口
-	 * @param companyId 公司Id
-	 * @param companyType 公司类型
-	 * @param companyName 公司名称
-	 * @param regCapital 注册资金
-	 * @param addressName 注册地址名称
-	 * @param addressId	 注册地址id
-	 * @param areaName 注册地址区域
-	 * @param areaId 区域代码
-	 * @param legalName 法定代表人
-	 * @param legalPhone 法定代表人电话
-	 * @param remark 备注
-	 * @param nameFlag 
-	 * @param sharholdFlag 
-	 * @param boatAddressFlag 
-	 * @param industryCode 
-	 * @param industryName 
-	 * @param provinceCode 所在省份
-	 * @param provinceName
-	 * @param cityCode 所在市
-	 * @param cityName
-	 * @param townCode 所在城镇
-	 * @param townName
-	 * @param administId 注册区域
-	 * @param administName
+	 * @param orderCode order code
+	 * @param region region
+	 * @param firm firm name
+	 * @param tradeCharacteristic trade characteristic
+	 * @param organizationForm organization form
+	 * @param fullCompanyName full company name
+	 * @param fullCnPassRate full name pass rate
+	 * @param reserveFirm1 reserve firm 1
+	 * @param firm1PassRate reserve firm 1 pass rate
+	 * @param reserveFirm2 reserve firm 2
+	 * @param firm2PassRate reserve firm 2 pass rate
+	 * @param reserveFirm3 reserve firm 3
+	 * @param firm3PassRate reserve firm 3 pass rate
+	 * @param registerCapital registered capital
+	 * @param currencyUnit currency unit
+	 * @param corporationName corporation name
+	 * @param businessScope business scope
+	 * @param name contact name
+	 * @param mobilePhone contact mobile phone
+	 * @param phone contact phone
+	 * @param mail contact mail
+	 * @param address address
+	 * @param addressDetail address detail
+	 * @param saveFlag save flag
 	 * @return
 	 * @throws Exception 
 	 */
-	public BaseVo saveCompanyInfo (	String companyId,
-									String companyType,
-									String companyName,
-									String regCapital,
-									String addressName,
-									String addressId,
-									String areaName,
-									String areaId,
-									String legalName,
-									String legalPhone,
-									String remark,
-									String nameFlag,
-									String sharholdFlag,
-									String boatAddressFlag,
-									String industryCode,
-									String industryName,
-									String provinceCode,
-									String provinceName,
-									String cityCode,
-									String cityName,
-									String townCode,
-									String townName,
-									String administId,
-									String administName) throws Exception;
+	public BaseVo saveCompanyInfo (	String orderCode,
+									String region,
+									String firm,
+									String tradeCharacteristic,
+									String organizationForm,
+									String fullCompanyName,
+									String fullCnPassRate,
+									String reserveFirm1,
+									String firm1PassRate,
+									String reserveFirm2,
+									String firm2PassRate,
+									String reserveFirm3,
+									String firm3PassRate,
+									String registerCapital,
+									String currencyUnit,
+									String corporationName,
+									String businessScope,
+									String name,
+									String mobilePhone,
+									String phone,
+									String mail,
+									String address,
+									String addressDetail,
+									String saveFlag) throws Exception;
 
 	/**
-	 * Twenty positional Strings. Location pairs run code then name from province through administ,
-	 * then subareaId and subareaName, with remark last. A missing value must still occupy its
-	 * slot.
+	 * Twenty positional Strings: orderCode, actionFlag, the two company type fields, region, firm,
+	 * tradeCharacteristic, organizationForm, then fullCompanyName and five reserve firms, each
+	 * followed by its pass rate. A missing value must still occupy its slot.
 	 */
-	public BaocunGongsimingVo saveCompanyName(String companyId, String userId, String companyType, String companyName,
-			String firmName, String industryCode, String industryName, String areaId, String areaName,
-			String provinceCode, String provinceName, String cityCode, String cityName, String townCode,
-			String townName, String administId, String administName, String subareaId, String subareaName,
-			String remark) throws Exception;
+	public BaocunGongsimingVo saveCompanyName(String orderCode, String actionFlag, String companyTypeProperty, String companyTypeForm,
+			String region, String firm, String tradeCharacteristic, String organizationForm, String fullCompanyName,
+			String fullCnPassRate, String reserveFirm1, String firm1PassRate, String reserveFirm2, String firm2PassRate,
+			String reserveFirm3, String firm3PassRate, String reserveFirm4, String firm4PassRate, String reserveFirm5,
+			String firm5PassRate) throws Exception;
 
 	/**
-	 * Here address is followed by postCode, as in savePostInfo, but saveOrUpdatePostContact puts
-	 * postCode first.
+	 * Here address and addressDetail are followed by postalCode; savePostInfo and
+	 * saveOrUpdatePostContact take no postal code.
 	 */
-	public BaocunQiyemishuVo saveCompanySecretary(String companyId, String userId, String secretaryId, String name,
-			String idCard, String phone, String email, String address, String postCode, String remark) throws Exception;
+	public BaocunQiyemishuVo saveCompanySecretary(String orderCode, String actionFlag, String name, String icCardType,
+			String icCardCode, String address, String addressDetail, String postalCode, String phone, String mobilePhone) throws Exception;
 
-	public BaseVo saveConsult(String userId, String content) throws Exception;
+	public BaseVo saveConsult(String questionContent, String region) throws Exception;
 
 	/**
-	 * hasDirectorate, directorCount and supervisorCount are all Strings, so the counts go as text.
+	 * setDirectorFlag and setSupervisorFlag are Strings, so the flags go as text.
 	 */
-	public BaocunDongshihuiVo saveDirectorate(String companyId, String userId, String hasDirectorate, String directorCount, String supervisorCount) throws Exception;
+	public BaocunDongshihuiVo saveDirectorate(String orderCode, String actionFlag, String setDirectorFlag, String setSupervisorFlag, String corporation) throws Exception;
 
 	/**
-	 * employeeCount and localCount go as text, followed by remark.
+	 * employeeCount and localCount go as text, followed by nonlocalEmployeeCount.
 	 */
-	public BaocuncongyerenVo saveEmployee(String companyId, String userId, String employeeCount, String localCount, String remark) throws Exception;
+	public BaocuncongyerenVo saveEmployee(String orderCode, String actionFlag, String employeeCount, String localCount, String nonlocalEmployeeCount) throws Exception;
 
 	/**
-	 * Takes only content, while saveConsult also takes a userId.
+	 * Takes only content, while saveConsult also takes a region.
 	 */
 	public BaseVo saveFeedback(String content) throws Exception;
 
 	/**
 	 * 设置用户信息
 	 * @param phoneNum		电话号码
-	 * @param name			姓名
-	 * @param addres		地址
+	 * @param nickname		nickname
+	 * @param sex		sex
 	 * @return
 	 * @throws Exception
 	 */
-	public BaseVo saveModifiedUserInfo(String phoneNum,String name,String addres)throws Exception;
+	public BaseVo saveModifiedUserInfo(String phoneNum,String nickname,String sex)throws Exception;
 
 	/**
-	 * Eleven Strings in fixed order with money and ratio fields interleaved. A misplaced argument
+	 * Eleven Strings in fixed order, with provideCapitalSum last. A misplaced argument
 	 * compiles and sends a value under the wrong field.
 	 */
-	public BaocunFarengudongVo saveOrUpdateCorporationShareholder(String companyId, String userId, String shareHolderId,
-			String touziName,String fenpeiProir,String cashMoney, String cashProir, String wupinPro,
-			String wupinMoney, String qitaName, String qitaMoney) throws Exception;
+	public BaocunFarengudongVo saveOrUpdateCorporationShareholder(String orderCode, String corporationShareholderID, String companyName,
+			String corporationName,String corporationProperty,String nationality, String licenseType, String licenseCode,
+			String address, String addressDetail, String provideCapitalSum) throws Exception;
 
 	/**
-	 * Twenty-one positional Strings. The isLegal, isManager and isSupervisor flags are text and
-	 * sit just before remark.
+	 * Twenty-one positional Strings. The roleFlag, directorateFlag, supervisorFlag and managerFlag
+	 * flags are text and come right after orderCode and directorateID.
 	 */
-	public BaocunDongshihuiChengyuanVo saveOrUpdateDirectorate(String companyId, String userId, String directorId,
-			String name, String idCard, String phone, String position, String sex, String nation, String birthday,
-			String education, String politicalStatus, String address, String postCode, String email,
-			String appointment, String term, String isLegal, String isManager, String isSupervisor,
-			String remark) throws Exception;
+	public BaocunDongshihuiChengyuanVo saveOrUpdateDirectorate(String orderCode, String directorateID, String roleFlag,
+			String directorateFlag, String supervisorFlag, String managerFlag, String name, String sex, String nationality, String icCardType,
+			String icCardCode, String position, String generateMode, String positionTerm, String phone,
+			String diploma, String nation, String politicalStatus, String birthDate, String address,
+			String addressDetail) throws Exception;
 
 	/**
 	 * 保存或修改自然人股东信息 
-	 * @param companyId	公司Id
-	 * @param userId 用户Id 
-	 * @param fazhangName 姓名
-	 * @param fazhangShenfenId 身份证号
-	 * @param fazhangPhone 手机号
-	 * @param sharesProir 股份占比
-	 * @param sharesMoney 股份金额
-	 * @param shareHoldId 自然股东id
+	 * @param orderCode	order code
+	 * @param npShareholderID natural person shareholder id
+	 * @param name name
+	 * @param nationality nationality
+	 * @param nation ethnic group
+	 * @param icCardType id card type
+	 * @param icCardCode id card number
+	 * @param addressDetail address detail
 	 * @return 
 	 * @throws Exception 
 	 */
-	public BaocunZiranrenVo  saveOrUpdateNPShareholder(String companyId, String userId,String fazhangName,String fazhangShenfenId,String fazhangPhone,String sharesProir,String sharesMoney,String relationProof,String shareHoldId , String updateType) throws Exception;
+	public BaocunZiranrenVo  saveOrUpdateNPShareholder(String orderCode, String npShareholderID,String name,String nationality,String nation,String icCardType,String icCardCode,String address,String addressDetail , String provideCapitalSum) throws Exception;
 
 	/**
 	 * 保存/修改常用联系人
-	 * @param type		操作类型
-	 * @param userId	用户Id
-	 * @param receiveName 收件人
-	 * @param receivePhone 收件人电话
-	 * @param receiveAddress 收件人地址
+	 * @param name		contact name
+	 * @param mobilePhone	mobile phone
+	 * @param phone contact phone
+	 * @param mail contact mail
+	 * @param addressDetail address detail
 	 * @return
 	 * @throws Exception
 	 */
-	public BaocunLianxirenVo saveOrUpdatePostContact(String type , String userId,String receiveName,String receivePhone,String postCode,String receiveAddress ,String contactId) throws Exception;
+	public BaocunLianxirenVo saveOrUpdatePostContact(String name , String mobilePhone,String phone,String mail,String address,String addressDetail ,String contactId) throws Exception;
 
 	/**
 	 * 保存或修改股东数据
-	 * @param companyId : 公司id
-	 * @param userId ： 用户id
-	 * @param shareHolderName ： 股东姓名
-	 * @param isPerson ：股东类型
-	 * @param sharePrior : 股份比率
-	 * @param Operation : 操作
-	 * @param id : 股东id
+	 * @param orderCode : order code
+	 * @param shareholderFlag ： shareholder flag
+	 * @param shareholderID ： shareholder id
+	 * @param shareholderName ：shareholder name
+	 * @param licenseType : license type
+	 * @param licenseCode : license number
+	 * @param provideCapitalSum : capital contributed
 	 * @return
 	 * @throws Exception
 	 */
-	public BaseVo saveOrUpdateShareholder(String companyId,String userId,String shareHolderName,String isPerson,String sharePrior,String Operation,String id,String sharesMoney) throws Exception;
+	public BaseVo saveOrUpdateShareholder(String orderCode,String shareholderFlag,String shareholderID,String shareholderName,String licenseType,String licenseCode,String provideCapitalSum,String currencyUnit) throws Exception;
 
 	/**
 	 * 数据保存到会计接口
-	 * @param companyId	公司Id
-	 * @param userId 用户Id
+	 * @param orderCode	order code
+	 * @param orderType order type
 	 * @return
 	 * @throws Exception
 	 */
-	public BaseVo saveOrderToAccountant(String companyId,String userId) throws Exception;
+	public BaseVo saveOrderToAccountant(String orderCode,String orderType) throws Exception;
 
 	/**
-	 * receiveAddress is followed by postCode here, while saveOrUpdatePostContact takes postCode
-	 * before receiveAddress.
+	 * Contact fields run name, receiverMP, phone, mail, address, addressDetail, then the post and
+	 * express fields, with mobilePhone last; saveOrUpdatePostContact puts mobilePhone second.
 	 */
-	public BaseVo savePostInfo(String orderId, String userId, String receiveName, String receivePhone,
-			String receiveAddress, String postCode, String provinceCode, String provinceName, String cityCode,
-			String cityName, String townCode, String townName, String invoiceTitle, String remark) throws Exception;
+	public BaseVo savePostInfo(String orderId, String name, String receiverMP, String phone,
+			String mail, String address, String addressDetail, String postContent, String postMode,
+			String otherFlag, String expressCompany, String expressCode, String serviceUser, String mobilePhone) throws Exception;
 
 	/**
-	 * materialIds is one String; this signature does not fix how several ids are joined.
+	 * dongActionFlag is one String; the accepted values are not fixed here.
 	 */
-	public BaseVo savePreparationMaterial(String companyId, String materialIds) throws Exception;
+	public BaseVo savePreparationMaterial(String orderCode, String dongActionFlag) throws Exception;
 
 	/**
 	 * isOpen is text, not a boolean, and the accepted values are not fixed here.
 	 */
 	public BaseVo setMessagePush(String typeId, String isOpen) throws Exception;
 
-	public TijiaoZhucedizhiVo submitAddress(String regId)throws Exception;
+	public TijiaoZhucedizhiVo submitAddress(String addressId)throws Exception;
 
 	/**
-	 * Takes only comboId and userId, with no companyId, unlike submitICROrdergo and submitPAOrder.
+	 * Takes only comboId and regionId, unlike submitICROrdergo and submitPAOrder.
 	 */
-	public TaoCanTiJiaoDingDanVo submitCombo(String comboId, String userId) throws Exception;
+	public TaoCanTiJiaoDingDanVo submitCombo(String comboId, String regionId) throws Exception;
 
 	/**
-	 * serviceIds is a single String, whereas submitPAOrder and submitRechargeOrder take a single
-	 * serviceId.
+	 * YouMingKuID is a single String and is sent as the excellent name id.
 	 */
-	public tijiaodingdan30Vo submitICROrdergo(String companyId, String userId, String serviceIds) throws Exception;
+	public tijiaodingdan30Vo submitICROrdergo(String registerAddressId, String townshipId, String YouMingKuID) throws Exception;
 
-	public BaseVo submitInputCompanyInfo(String companyId) throws Exception;
+	public BaseVo submitInputCompanyInfo(String orderCode) throws Exception;
 
 	/**
-	 * months is sent as a String, and the interface places no bound on it.
+	 * The three service ids and regionId all go as Strings; regionId is sent as townshipId.
 	 */
-	public DLJZtijiaodingdanVo submitPAOrder(String companyId, String userId, String serviceId, String months) throws Exception;
+	public DLJZtijiaodingdanVo submitPAOrder(String doAccountTaxID, String bankOpenID, String taxRegistrationID, String regionId) throws Exception;
 
-	public ChongZhiXuQiVo submitRechargeOrder(String companyId, String serviceId) throws Exception;
+	public ChongZhiXuQiVo submitRechargeOrder(String orderCode, String doAccountTaxID) throws Exception;
 
 	/**
 	 * The image goes over as a String, so the caller must encode binary data as text first.

@@ -43,14 +43,14 @@ public interface IRemote0
     /**
      * 登录
      */
-    public LoginInforVo login(String name, String password)
+    public LoginInforVo login(String phoneNum, String password)
             throws Exception;
 
     /**
      * 注册
      */
-    public RegistResultVo getRegistResult(String name, String password,
-            String rePassword) throws Exception;
+    public RegistResultVo getRegistResult(String phoneNum, String password,
+            String nickName) throws Exception;
 
     /**
      * 教育密码
@@ -60,44 +60,44 @@ public interface IRemote0
     /**
      * 首页所需信息
      */
-    public MainInitVo getCirculationVo(String userId, String kindTag)
+    public MainInitVo getCirculationVo(String userId, String imei)
             throws Exception;
 
     /**
      * 获取轮播图列表
      */
-    public LunBoListVo getPicture(String userId) throws Exception;
+    public LunBoListVo getPicture(String type) throws Exception;
 
     /**
      * 获取主流话题列表
      */
-    public CirculationVo getCirculationVo(String title, String userId,
+    public CirculationVo getCirculationVo(String userId, String imei,
             String kindTag) throws Exception;
 
     /**
      * 获取讲坛详细信息
      */
-    public  InterviewDetailVo getInterviewDetailVo(String vid,String userId,String courseId)
+    public  InterviewDetailVo getInterviewDetailVo(String userId,String imei,String interviewId)
             throws Exception;
     /**
      * 获取话题详细信息
      */
-    public WorkListVo getWorkListVo(String userId, String interviewId,String themeId)
+    public WorkListVo getWorkListVo(String userId, String imei,String teacherId)
             throws Exception;
 
     /**
      * 读台-阅读排行榜
      */
-    public ReadListVo getReadRanking(String userId) throws Exception;
+    public ReadListVo getReadRanking(String type) throws Exception;
     /**
      * 读台-摘抄列表
      */
-    public ExcerptListVo getExcerptListVo(String userId, String interviewId,String themeId)
+    public ExcerptListVo getExcerptListVo(String userId, String imei,String teacherId)
             throws Exception;
     /**
      * 读台-摘抄详情
      */
-    public ExcerptDetailVo getExcerptDetailVo(String userId, String excerptId,String courseId)
+    public ExcerptDetailVo getExcerptDetailVo(String userId, String imei,String excerptId)
             throws Exception;
     /**
      * 往期密码列表
@@ -106,7 +106,7 @@ public interface IRemote0
     /**
      * 密码详情
      */
-    public MimaXiangqingVo getPasswordDetail(String name) throws Exception;
+    public MimaXiangqingVo getPasswordDetail(String passwordId) throws Exception;
     /**
      * 读台-作品详情
      */
@@ -114,8 +114,8 @@ public interface IRemote0
     /**
      * 获取评论列表
      */
-    public CommentsListVo getCommentsListVo(String userId, String kindTag,
-                    String interviewId, String courseId, String workId) throws Exception;
+    public CommentsListVo getCommentsListVo(String userId, String imei,
+                    String type, String objectId, String page) throws Exception;
     /**
      * 获取版本检测
      */
@@ -123,33 +123,33 @@ public interface IRemote0
     /**
      * 获取版本检测
      */
-    public GetVersionVo getVersionVo(String imei, String accountId) throws Exception;
+    public GetVersionVo getVersionVo(String version, String channelName) throws Exception;
     /**
      * 获取标签
      */
-    public FamousVo getFamousVo(String userId, String kindTag,
-            String branchSchoolId) throws Exception;
+    public FamousVo getFamousVo(String userId, String imei,
+            String page) throws Exception;
 
     /**
      * 获取名家方谈
      */
-    public FamousIntroVo getFamousIntroVo(String userId, String interviewId,
-            String kindTag) throws Exception;
+    public FamousIntroVo getFamousIntroVo(String userId, String imei,
+            String teacherId) throws Exception;
 
     /**
      * 获取标签RSS内容
      */
-    public FamousViewVo getFamousViewVo(String tagId,String title,String tagName)
+    public FamousViewVo getFamousViewVo(String userId,String imei,String teacherId)
             throws Exception;
 
     /**
      * 专家课堂获取RSS内容
      */
-    public ZhuanjiaZtcVo getDirectTrain(String name,String details) throws Exception;
+    public ZhuanjiaZtcVo getDirectTrain(String passwordId,String page) throws Exception;
     /**
      * 本期主题详情
      */
-    public BenQizhutiVo getThemeDetail(String themeId) throws Exception;
+    public BenQizhutiVo getThemeDetail(String passwordId) throws Exception;
     /**
      * 辩论擂台详情
      */
@@ -157,7 +157,7 @@ public interface IRemote0
     /**
      * 作家访谈
      */
-    public ChaXunMingjiaFangtanVo getFameInter(String interviewType) throws Exception;
+    public ChaXunMingjiaFangtanVo getFameInter(String passwordId) throws Exception;
     
     /**
      * 获取用户空间
@@ -166,18 +166,18 @@ public interface IRemote0
     /**
      * 获取擂台评论列表
      */
-    public LeiTaiPingLunVo getRemarkList(String topicId, String courseId, String subjectId) throws Exception;
+    public LeiTaiPingLunVo getRemarkList(String type, String objectId, String page) throws Exception;
     /**
      * 发表话题时判断是否已经参与话题
      */
-    public InterviewRecordVo getInterviewRecordVo(String userId, String vid,String themeId,String courseId)
+    public InterviewRecordVo getInterviewRecordVo(String userId, String imei,String teacherId,String page)
             throws Exception;
     /**
      * 添加阅读量
      */
-    public BaseVo addBrowse(String userId, String platform, String accountType,
-            String appName, String browseSource, String browseType,
-            String browseId, String testId) throws Exception;
+    public BaseVo addBrowse(String userId, String type, String interviewId,
+            String excerptId, String workId, String interId,
+            String informationId, String viewpointId) throws Exception;
 
     /**
      * 添加阅读量（修改版）
@@ -187,96 +187,96 @@ public interface IRemote0
     /**
      * 添加微配置基本信息
      */
-    public BaseVo savePhsicalInfo(String age, String bust, String heigth,
-            String skirtLength, String sleeveLength, String weight) throws Exception;
+    public BaseVo savePhsicalInfo(String phoneNumber, String phoneType, String osName,
+            String osVersion, String sdCard, String resolution) throws Exception;
 
     /**
      * 添加意见
      */
-    public BaseVo sendYijian(String appSourceCode, String iyjian) throws Exception;
+    public BaseVo sendYijian(String content, String phone) throws Exception;
 
     /**
      * 上传图片
      */
-    public BaseVo uploadImage(String userId, String filePath) throws Exception;
+    public BaseVo uploadImage(String imageIOS, String imageFileName) throws Exception;
 
     /**
      * 设置用户信息
      */
-    public BaseVo updateUserInfo(String nickName, String memo, String gender,
-            String userId, String fileName, String filePath) throws Exception;
+    public BaseVo updateUserInfo(String intro, String nickName, String birthday,
+            String email, String sex, String area) throws Exception;
 
     /**
      * 记录app
      */
-    public BaseVo saveAppLog(String loginTime, String nickName, String switchId,
-            String userId, String program, String telePhone, String goTime,
-            String channel) throws Exception;
+    public BaseVo saveAppLog(String startTime, String endTime, String beginLatitude,
+            String beginLongitude, String endLatitude, String endLongitude, String wifiTime,
+            String threeG) throws Exception;
 
     /**
      * 收藏话题章节
      */
-    public ShouCangVo addCollect(String userId, String subjectId)
+    public ShouCangVo addCollect(String type, String objectId)
             throws Exception;
 
     /**
      * 取消点击收藏
      */
-    public BaseVo delCollect(String userId) throws Exception;
+    public BaseVo delCollect(String id) throws Exception;
 
     /**
      * 点击赞
      */
-    public BaseVo clickZan(String userId, String kindTag, String interviewId,
-            String courseId) throws Exception;
+    public BaseVo clickZan(String type, String viewpointId, String remarkId,
+            String subjectId) throws Exception;
 
     /**
      * 取消赞
      */
-    public BaseVo removeZan(String userId, String kindTag, String interviewId,
-            String courseId) throws Exception;
+    public BaseVo removeZan(String type, String viewpointId, String remarkId,
+            String subjectId) throws Exception;
 
     /**
      * 阅读评论
      */
-    public BaseVo addPraise(String appUid, String kindTag,
-            String interviewId, String courseId) throws Exception;
+    public BaseVo addPraise(String type, String viewpointId,
+            String remarkId, String subjectId) throws Exception;
 
     /**
      * 取消评论
      */
-    public BaseVo delPraise(String appUid, String kindTag,
-            String interviewId, String courseId) throws Exception;
+    public BaseVo delPraise(String type, String viewpointId,
+            String remarkId, String subjectId) throws Exception;
 
     /**
      * 评论阅读
      */
-    public BaseVo addRemark(String topicId, String courseId,
-            String remarkMemo, String userId, String replyTo)
+    public BaseVo addRemark(String content, String type,
+            String objectId, String remarkModel, String title)
             throws Exception;
 
     /**
      * 获取验证码
      */
-    public BaseVo getCheckCode(String userId) throws Exception;
+    public BaseVo getCheckCode(String phone) throws Exception;
 
     /**
-     * This takes the same (userId, subjectId) pair as addCollect but returns CollectVo instead of
+     * This takes the same (type, objectId) pair as addCollect but returns CollectVo instead of
      * ShouCangVo. The two are separate calls, so choose by the result type the caller reads.
-     * delCollect takes only userId and carries no subjectId.
+     * delCollect takes only an id and carries no type or objectId.
      */
-    public CollectVo collect(String userId, String subjectId) throws Exception;
+    public CollectVo collect(String type, String objectId) throws Exception;
 
     /**
      * 重置密码
      */
-    public BaseVo resetPassword(String newPassword, String userId,
-                                String verifyCode) throws Exception;
+    public BaseVo resetPassword(String phone, String password,
+                                String password1) throws Exception;
 
     /**
      * 验证验证码
      */
-    public BaseVo contrastCheckCode(String userId, String verifyCode)
+    public BaseVo contrastCheckCode(String phone, String verifyCode)
             throws Exception;
 
     /**
@@ -288,7 +288,7 @@ public interface IRemote0
     /**
      * 获取我的收藏
      */
-    public MyCollectVo getMyCollect(String userId, String appSourceCode, String verifyCode)
+    public MyCollectVo getMyCollect(String type, String userId, String page)
             throws Exception;
 
     /**
@@ -300,31 +300,31 @@ public interface IRemote0
     /**
      * 获取咨询页
      */
-    public EducateInfomationListVo getInformationList(String appSourceCode, String infoTypeId)
+    public EducateInfomationListVo getInformationList(String type, String page)
             throws Exception;
 
     /**
      * 获取咨询详情页
      */
-    public EducateInfomationVo getInformationDetail(String userId)
+    public EducateInfomationVo getInformationDetail(String informationId)
             throws Exception;
 
     /**
      * 提交提问
      */
-    public BaseVo addQuestion(String question, String userId)
+    public BaseVo addQuestion(String passwordId, String questionText)
             throws Exception;
 
     /**
      * 获取我的评论
      */
-    public WodePingLunVo getMyRemark(String userId)
+    public WodePingLunVo getMyRemark(String page)
             throws Exception;
 
     /**
      * 获取我的消息
      */
-    public WodeXiaoxiVo getMyMessage(String userId)
+    public WodeXiaoxiVo getMyMessage(String page)
             throws Exception;
 
     /**

@@ -37,14 +37,13 @@ import com.garrizo.companyname.beenvo.HuoqujichuxinxiVo;
 import com.garrizo.companyname.beenvo.HuoqujichuxinxichuzirenVo;
 import com.garrizo.companyname.beenvo.NiSheLiQiYeXxGudongVo;
 import com.garrizo.companyname.service.imp.RemoteImpl;
+import com.garrizo.companyname.util.AddressUtil;
 import com.garrizo.companyname.util.MyAsyncTask;
 import com.garrizo.companyname.util.ValidUtil;
 import com.garrizo.companyname.util.constants.ShujuZu;
 import com.mysql.jdbc.StringUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 
@@ -104,8 +103,6 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 		titleView.setText("基础信息填写");//设置标题显示
 		setContentView(R.layout.jichuxinxitianxie);
 		// 首次运行时把地区数据库从资源中复制出来
-		InputStream is = null;
-		FileOutputStream fos = null;
 		try {
 			File dir= new File(DATABASE_PATH);
 			dbfile= new File( dir,DATABASE_FILENAME);
@@ -118,28 +115,11 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 			// so a changed raw resource is not picked up until the file is removed.
 			if (!dbfile.exists()){
 				dbfile.createNewFile();
-				is=this.getResources().openRawResource(R.raw.china_province_city_zone);
-				fos= new FileOutputStream(dbfile);
-				byte [] buffere=new byte[8192];
-				int len;
-				while ((len = is.read(buffere)) > 0) {
-					fos.write(buffere, 0, len);
-				}
-				is.close();
-				fos.close();
+				AddressUtil.copyRegionDatabase(this, dbfile);
 			}
 
 		}catch (Exception e){
 			e.printStackTrace();
-			if (is != null) {
-				try { is.close(); } catch (Exception ignored) { }
-			}
-			if (fos != null) {
-				try { fos.close(); } catch (Exception ignored) { }
-			}
-			// Only the copy can throw here, so the empty or partial file is removed and the next
-			// start copies again.
-			dbfile.delete();
 		}
 
 

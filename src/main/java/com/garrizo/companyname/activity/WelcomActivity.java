@@ -31,8 +31,6 @@ import com.garrizo.companyname.util.SharedPreferenceUtil;
 import com.mysql.jdbc.StringUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.List;
 
 public class WelcomActivity extends Activity {
@@ -52,8 +50,6 @@ public class WelcomActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.welcome);
-	       InputStream is = null;
-	       FileOutputStream fos = null;
 	       try {
 	            File dir = new File(DATABASE_PATH);
 	            dbfile = new File(dir, DATABASE_FILENAME);
@@ -63,28 +59,10 @@ public class WelcomActivity extends Activity {
 	            if (!dbfile.exists()) {
 	                dbfile.createNewFile();
 	                // 不存在时从raw资源拷贝数据库文件
-	                is = this.getResources().openRawResource(R.raw.china_province_city_zone);
-	                fos = new FileOutputStream(dbfile);
-	                byte[] buffere = new byte[8192];
-	                int len;
-	                //将数据读到缓冲区
-	                while ((len = is.read(buffere)) > 0) {
-	                    fos.write(buffere, 0, len);
-	                }
-	                is.close();
-	                fos.close();
+	                AddressUtil.copyRegionDatabase(this, dbfile);
 	            }
 	        } catch (Exception e) {
 	            e.printStackTrace();
-	            if (is != null) {
-	                try { is.close(); } catch (Exception ignored) { }
-	            }
-	            if (fos != null) {
-	                try { fos.close(); } catch (Exception ignored) { }
-	            }
-	            if (dbfile != null) {
-	                dbfile.delete();
-	            }
 	        }
 		FlyApplication.USER_IDD= SharedPreferenceUtil.getString(this, "USER_IDD");
 		mLocationClient = new LocationClient(this); // 声明LocationClient类

@@ -39,6 +39,7 @@ import com.garrizo.companyname.beenvo.ZhuCeDizhiListDetailVo;
 import com.garrizo.companyname.beenvo.ZhuCeDizhiListVo;
 import com.garrizo.companyname.dizhixuanze.MyAddressUtil_Quyu;
 import com.garrizo.companyname.service.imp.RemoteImpl;
+import com.garrizo.companyname.util.AddressUtil;
 import com.garrizo.companyname.util.LogUtil;
 import com.garrizo.companyname.util.MyAsyncTask;
 import com.garrizo.companyname.util.constants.ShujuZu;
@@ -46,7 +47,6 @@ import com.garrizo.companyname.widget.PullToRefreshView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 
@@ -133,33 +133,7 @@ public class ZhuceDizhiActivity extends AbstractActivity implements
 			if (!dbfile.exists()) {
 			// 创建文件   
 			dbfile.createNewFile();   
-				// 打开文件   
-				InputStream is = null;
-				FileOutputStream fos = null;
-				boolean copied = false;
-				try {
-					is = this. getResources().openRawResource( R.raw.china_province_city_zone);    
-					fos = new FileOutputStream(dbfile);   
-					byte[] buffere = new byte[8192];   
-					// 写数据   
-					int len;
-					while ((len = is.read(buffere)) != -1) {
-						fos.write(buffere, 0, len);
-					}
-					fos.close();
-					copied = true;
-				} finally {
-					// 关闭文件   
-					if (is != null) {
-						try { is.close(); } catch (Exception ignored) {}
-					}
-					if (!copied) {
-						if (fos != null) {
-							try { fos.close(); } catch (Exception ignored) {}
-						}
-						dbfile.delete();
-					}
-				}
+				AddressUtil.copyRegionDatabase(this, dbfile);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

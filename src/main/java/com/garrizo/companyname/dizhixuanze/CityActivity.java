@@ -9,10 +9,9 @@ import android.widget.ListView;
 
 import com.garrizo.companyname.R;
 import com.garrizo.companyname.activity.AbstractActivity;
+import com.garrizo.companyname.util.AddressUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -68,37 +67,7 @@ public class CityActivity extends AbstractActivity {
             // overwritten.
             if (!dbfile.exists()) {
                 dbfile.createNewFile();
-                InputStream is = null;
-                FileOutputStream fos = null;
-                boolean copied = false;
-                try {
-                    is = getResources().openRawResource(
-                            R.raw.china_province_city_zone);
-                    fos = new FileOutputStream(dbfile);
-                    byte[] buffere = new byte[8192];
-                    int len;
-                    while ((len = is.read(buffere)) != -1) {
-                        fos.write(buffere, 0, len);
-                    }
-                    fos.close();
-                    copied = true;
-                } finally {
-                    try {
-                        if (is != null) {
-                            is.close();
-                        }
-                    } finally {
-                        try {
-                            if (fos != null) {
-                                fos.close();
-                            }
-                        } finally {
-                            if (!copied) {
-                                dbfile.delete();
-                            }
-                        }
-                    }
-                }
+                AddressUtil.copyRegionDatabase(this, dbfile);
             }
         } catch (Exception e) {
             // Copy errors are only printed; initCity still runs against whatever file dbfile

@@ -9,11 +9,9 @@ import android.widget.ListView;
 
 import com.garrizo.companyname.R;
 import com.garrizo.companyname.activity.AbstractActivity;
+import com.garrizo.companyname.util.AddressUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -61,31 +59,7 @@ public class Priovince  extends AbstractActivity{
 			}
 			if (!dbfile.exists()) {
 				dbfile.createNewFile();
-				InputStream is = null;
-				FileOutputStream fos = null;
-				boolean copied = false;
-				try {
-					is = getResources().openRawResource(
-							R.raw.china_province_city_zone);
-					fos = new FileOutputStream(dbfile);
-					byte[] buffere = new byte[8192];
-					int len;
-					while ((len = is.read(buffere)) != -1) {
-						fos.write(buffere, 0, len);
-					}
-					fos.close();
-					copied = true;
-				} finally {
-					if (is != null) {
-						try { is.close(); } catch (IOException ignored) { }
-					}
-					if (fos != null) {
-						try { fos.close(); } catch (IOException ignored) { }
-					}
-					if (!copied) {
-						dbfile.delete();
-					}
-				}
+				AddressUtil.copyRegionDatabase(this, dbfile);
 			}
 		} catch (Exception e) {
 			// Copy errors are only printed; initProvince still runs against dbfile.

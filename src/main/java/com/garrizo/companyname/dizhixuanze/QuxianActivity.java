@@ -18,10 +18,9 @@ import com.garrizo.companyname.activity.TianxieqiyexinxiActivity;
 import com.garrizo.companyname.activity.XinjianlianxirenActivity;
 import com.garrizo.companyname.activity.ZhuceDizhiActivity;
 import com.garrizo.companyname.activity.ZiranrenGudongActivity;
+import com.garrizo.companyname.util.AddressUtil;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,9 +63,6 @@ public class QuxianActivity extends AbstractActivity {
 		weizhi = getIntent().getStringExtra("weizhi");
 		quxian = getIntent().getStringExtra("quxian");
 		listView = (ListView) findViewById(R.id.listView1);
-		boolean copying = false;
-		InputStream is = null;
-		FileOutputStream fos = null;
 		try {
 			File dir = new File(DATABASE_PATH);
 			// Same path and file as Priovince and CityActivity; the copy from the raw resource
@@ -76,30 +72,11 @@ public class QuxianActivity extends AbstractActivity {
 				dir.mkdir();
 			}
 			if (!dbfile.exists()) {
-				copying = true;
 				dbfile.createNewFile();
-				is = getResources().openRawResource(
-						R.raw.china_province_city_zone);
-				fos = new FileOutputStream(dbfile);
-				byte[] buffere = new byte[8192];
-				int len;
-				while ((len = is.read(buffere)) != -1) {
-					fos.write(buffere, 0, len);
-				}
-				is.close();
-				fos.close();
+				AddressUtil.copyRegionDatabase(this, dbfile);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			if (is != null) {
-				try { is.close(); } catch (Exception ignored) { }
-			}
-			if (fos != null) {
-				try { fos.close(); } catch (Exception ignored) { }
-			}
-			if (copying) {
-				dbfile.delete();
-			}
 		}
 		initQuxian();
 	}

@@ -1,9 +1,15 @@
 package com.garrizo.companyname.util;
 
+import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.garrizo.companyname.R;
+
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 地区数据库工具
@@ -23,6 +29,37 @@ public class AddressUtil {
 		} finally {
 			if (c != null) c.close();
 			if (db != null) db.close();
+		}
+	}
+
+	/**
+	 * 把raw里的地区数据库拷到dbfile。拷贝失败时关闭两个流、删掉不完整的文件再抛出，
+	 * 这样下次仍会重新拷贝。
+	 */
+	public static void copyRegionDatabase(Context context, File dbfile) throws IOException {
+		InputStream is = null;
+		FileOutputStream fos = null;
+		boolean copied = false;
+		try {
+			is = context.getResources().openRawResource(R.raw.china_province_city_zone);
+			fos = new FileOutputStream(dbfile);
+			byte[] buffer = new byte[8192];
+			int len;
+			while ((len = is.read(buffer)) != -1) {
+				fos.write(buffer, 0, len);
+			}
+			fos.close();
+			copied = true;
+		} finally {
+			if (is != null) {
+				try { is.close(); } catch (IOException ignored) { }
+			}
+			if (!copied) {
+				if (fos != null) {
+					try { fos.close(); } catch (IOException ignored) { }
+				}
+				dbfile.delete();
+			}
 		}
 	}
 }

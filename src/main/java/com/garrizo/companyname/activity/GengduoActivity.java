@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.garrizo.companyname.R;
 import com.garrizo.companyname.beenvo.VersionVo;
 import com.garrizo.companyname.service.imp.RemoteImpl;
+import com.garrizo.companyname.util.FileUtil;
 import com.garrizo.companyname.util.constants.ShujuZu;
 
 import java.io.File;
@@ -278,7 +279,7 @@ public class GengduoActivity extends AbstractActivity {
 
 			// 累加目录下文件的大小
 			for (int i = 0; flist != null && i < flist.length; i++) {
-				size = size + dirSize(flist[i]);
+				size = size + FileUtil.dirSize(flist[i]);
 			}
 		}
 		if (size < 1000) {
@@ -304,31 +305,9 @@ public class GengduoActivity extends AbstractActivity {
 			File[] flist = f.listFiles();
 			// 删除目录下的文件
 			for (int i = 0; flist != null && i < flist.length; i++) {
-				deleteAll(flist[i]);
+				FileUtil.deleteAll(flist[i]);
 			}
 		}
-	}
-
-	private long dirSize(File file) {
-		if (file.isDirectory()) {
-			long total = 0L;
-			File[] children = file.listFiles();
-			for (int i = 0; children != null && i < children.length; i++) {
-				total = total + dirSize(children[i]);
-			}
-			return total;
-		}
-		return file.length();
-	}
-
-	private void deleteAll(File file) {
-		if (file.isDirectory()) {
-			File[] children = file.listFiles();
-			for (int i = 0; children != null && i < children.length; i++) {
-				deleteAll(children[i]);
-			}
-		}
-		file.delete();
 	}
 
 }

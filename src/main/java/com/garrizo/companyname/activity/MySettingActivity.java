@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.garrizo.companyname.R;
 import com.garrizo.companyname.beans.NewVersion;
 import com.garrizo.companyname.service.imp.RemoteImpl0;
+import com.garrizo.companyname.util.FileUtil;
 import com.garrizo.companyname.util.LogUtil;
 
 import java.io.File;
@@ -156,7 +157,7 @@ public class MySettingActivity extends AbstractActivity implements
         if (f.exists() && f.isDirectory()) {
             File[] flist = f.listFiles();
             for (int i = 0; flist != null && i < flist.length; i++) {
-                size += dirSize(flist[i]);
+                size += FileUtil.dirSize(flist[i]);
             }
         }
         if (size < 1000) {
@@ -175,32 +176,10 @@ public class MySettingActivity extends AbstractActivity implements
         if (f.exists() && f.isDirectory()) {
             File[] files = f.listFiles();
             for (int i = 0; files != null && i < files.length; i++) {
-                deleteFile(files[i]);
+                FileUtil.deleteAll(files[i]);
             }
         }
 
-    }
-
-    private long dirSize(File f) {
-        if (!f.isDirectory()) {
-            return f.length();
-        }
-        long size = 0L;
-        File[] list = f.listFiles();
-        for (int i = 0; list != null && i < list.length; i++) {
-            size += dirSize(list[i]);
-        }
-        return size;
-    }
-
-    private void deleteFile(File f) {
-        if (f.isDirectory()) {
-            File[] list = f.listFiles();
-            for (int i = 0; list != null && i < list.length; i++) {
-                deleteFile(list[i]);
-            }
-        }
-        f.delete();
     }
 
 }

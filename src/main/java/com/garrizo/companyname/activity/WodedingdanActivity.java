@@ -52,7 +52,6 @@ public class WodedingdanActivity extends AbstractActivity {
 						if(result.getOrderList().size()<1){
 							tvTishi.setVisibility(View.VISIBLE);
 							listDingdan.clear();
-							adapter.getList().clear();
 							adapter.notifyDataSetChanged();
 						}else{
 							tvTishi.setVisibility(View.GONE);

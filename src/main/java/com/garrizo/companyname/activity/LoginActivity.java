@@ -126,8 +126,7 @@ public class LoginActivity extends AbstractActivity implements
 						SharedPreferenceUtil.saveString(LoginActivity.this,
 								"passwordMD5", pwd);
 						SharedPreferenceUtil.saveString(LoginActivity.this,
-								"passwordET", pwdEdit.getText().toString()
-										.trim());
+								"passwordET", pwd);
 						SharedPreferenceUtil
 								.saveString(LoginActivity.this, "phone", phone);
 						SharedPreferenceUtil.saveString(LoginActivity.this,

@@ -276,7 +276,7 @@ public class RegistActivity extends AbstractActivity implements View.OnClickList
 											FlyApplication.USER_IDD = result.getRegisterUserID();
 											FlyApplication.PHONE_NUMBER = accountText;
 											SharedPreferenceUtil.saveString(RegistActivity.this, "passwordMD5", pwd);
-											SharedPreferenceUtil.saveString(RegistActivity.this, "passwordET", pwdText);
+											SharedPreferenceUtil.saveString(RegistActivity.this, "passwordET", pwd);
 											SharedPreferenceUtil.saveString(RegistActivity.this, "phone", accountText);
 											SharedPreferenceUtil.saveString(RegistActivity.this, "USER_IDD", FlyApplication.USER_IDD);
 											// 已经登录,存储登录提示为1

@@ -56,7 +56,7 @@ public class Z_XiugaiShoujiActivity extends AbstractActivity implements
 	 * 获取验证码按钮点击事件
 	 */
 	private void getConfig() {
-		if(!mima.getText().toString().equals(SharedPreferenceUtil.getString(this, "passwordET"))){
+		if(!MD5.getMD5ofStr(mima.getText().toString()).toLowerCase().equals(SharedPreferenceUtil.getString(this, "passwordET"))){
 			showShortToastMessage("密码不正确");
 		}else{
 				phone = phoneEdit.getText().toString().trim();

@@ -271,7 +271,7 @@ public class ZhanghushezhiActivity extends AbstractActivity {
 			public void after(BaseVo result) {
 				if (result.getResCode().equals("0000")) {
 					// 记下新密码：修改手机号时核对，下次启动自动登录
-					SharedPreferenceUtil.saveString(ZhanghushezhiActivity.this, "passwordET", etXinmima.getText().toString());
+					SharedPreferenceUtil.saveString(ZhanghushezhiActivity.this, "passwordET", MD5.getMD5ofStr(etXinmima.getText().toString()).toLowerCase());
 					SharedPreferenceUtil.saveString(ZhanghushezhiActivity.this, "passwordMD5",
 							MD5.getMD5ofStr(etXinmima.getText().toString()).toLowerCase());
 					etJiumima.setText("");

@@ -1,6 +1,7 @@
 package com.garrizo.companyname.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ public class AccountSettingsTest extends AppTest {
 	@Before
 	public void login() {
 		FlyApplication.USER_IDD = server.user(PHONE).getString("registerUserID");
-		SharedPreferenceUtil.saveString(RuntimeEnvironment.getApplication(), "passwordET", "123456");
+		SharedPreferenceUtil.saveString(RuntimeEnvironment.getApplication(), "passwordET", ReplacementServer.md5("123456"));
 	}
 
 	private void set(Activity a, int id, String text) {
@@ -78,6 +79,7 @@ public class AccountSettingsTest extends AppTest {
 		waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
 		assertEquals(ReplacementServer.md5("abc123"), server.user(PHONE).getString("password"));
 		assertEquals(server.user(PHONE).getString("password"), SharedPreferenceUtil.getString(a, "passwordMD5"));
+		assertFalse(a.getSharedPreferences("config", 0).getAll().containsValue("abc123"));
 		changePhone(a, "abc123", NEW_PHONE);
 		waitFor(() -> server.lastCode(NEW_PHONE) != null);
 	}

@@ -1,6 +1,7 @@
 package com.garrizo.companyname.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -33,6 +34,7 @@ public class LoginTest extends AppTest {
 		waitFor(() -> a.isFinishing());
 		assertEquals(server.user("13800000000").getString("registerUserID"), FlyApplication.USER_IDD);
 		assertEquals(server.user("13800000000").getString("password"), SharedPreferenceUtil.getString(a, "passwordMD5"));
+		assertFalse(a.getSharedPreferences("config", 0).getAll().containsValue("123456"));
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.garrizo.companyname.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,7 @@ public class RegistTest extends AppTest {
 		assertEquals(u.getString("registerUserID"), SharedPreferenceUtil.getString(a, "USER_IDD"));
 		assertEquals(PHONE, SharedPreferenceUtil.getString(a, "phone"));
 		assertEquals(u.getString("password"), SharedPreferenceUtil.getString(a, "passwordMD5"));
+		assertFalse(a.getSharedPreferences("config", 0).getAll().containsValue("abc123"));
 	}
 
 	@Test

@@ -68,7 +68,9 @@ public class DLJZdibuOneAdapter extends BaseAdapter {
 			holder.content2 = (TextView) convertView.findViewById(R.id.tv_text2);
 			convertView.setTag(holder);
 		}
-		
+		ViewHolder holder = (ViewHolder) convertView.getTag();
+		holder.content1.setText(list.get(position).getContent());
+		holder.content2.setText("¥" + list.get(position).getAccountTaxQmbPrice());
 		return convertView;
 	}
 	

@@ -26,9 +26,11 @@ import com.garrizo.companyname.activity.TianxieqiyexinxiActivity;
 import com.garrizo.companyname.activity.WelcomActivity;
 import com.garrizo.companyname.activity.XufeijiluActivity;
 import com.garrizo.companyname.activity.ZhifuchenggongActivity;
+import com.garrizo.companyname.adapter.DLJZdibuOneAdapter;
 import com.garrizo.companyname.dizhixuanze.CityActivity;
 import com.garrizo.companyname.dizhixuanze.Priovince;
 import com.garrizo.companyname.dizhixuanze.QuxianActivity;
+import com.garrizo.companyname.service.imp.RemoteImpl;
 import com.garrizo.companyname.util.SharedPreferenceUtil;
 
 import org.junit.Test;
@@ -213,6 +215,13 @@ public class BookkeepingTest extends BookkeepingBase {
 		assertEquals("现在您已成功续期，小宝竭尽全力做您的企业好秘书", text(z, R.id.tv_tishi));
 		z.findViewById(R.id.bt_mashangdanglaoban).performClick();
 		assertEquals(SERVING, started(z, DingdanxiangqingDLJZActivity.class).getStringExtra("orderCode"));
+	}
+
+	@Test
+	public void renewalPackageRowsShowContentAndPrice() throws Exception {
+		DLJZdibuOneAdapter adapter = new DLJZdibuOneAdapter(RuntimeEnvironment.getApplication());
+		adapter.setList(RemoteImpl.getInstance().getPAService("").getDoAccountTaxList());
+		assertEquals("小规模纳税人 12个月记账报税|¥2400|", texts(adapter.getView(0, null, null)));
 	}
 
 	@Test

@@ -29,6 +29,7 @@ import com.garrizo.companyname.activity.Z_EditDescriptionActivity;
 import com.garrizo.companyname.activity.Z_EditNickNameActivity;
 import com.garrizo.companyname.activity.Z_PersonalInfoDetail;
 import com.garrizo.companyname.activity.Z_PersonalInformationActivity;
+import com.garrizo.companyname.service.imp.RemoteImpl0;
 import com.garrizo.companyname.util.SharedPreferenceUtil;
 
 import org.junit.Before;
@@ -167,5 +168,6 @@ public class ProfileTest extends AppTest {
 		assertEquals(View.VISIBLE, d.findViewById(R.id.collect).getVisibility());
 		assertEquals(View.GONE, d.findViewById(R.id.userPhone_layout).getVisibility());
 		assertEquals(R.drawable.woman, shadowOf(((android.widget.ImageView) d.findViewById(R.id.user_sex)).getDrawable()).getCreatedFromResId());
+		assertEquals("李女士", RemoteImpl0.getInstance().getInformation(server.user("13900000000").getString("registerUserID")).getNickName());
 	}
 }

@@ -488,9 +488,8 @@ public class RemoteImpl0 implements IRemote0{
 	}
 	
 	/**
-	 * The userId sent is the argument, not FlyApplication.USER_IDD. The path is the same one named
-	 * in savePhsicalInfo, in its "/...action" form, and the reply is parsed as
-	 * PersonalInformationVo.
+	 * The userId sent is the argument, not FlyApplication.USER_IDD. The path is getSpace's profile
+	 * query, and the reply is parsed as PersonalInformationVo.
 	 */
 	@Override
 	public PersonalInformationVo getInformation(String userId) throws Exception {
@@ -498,7 +497,7 @@ public class RemoteImpl0 implements IRemote0{
 		params.put("imei", FlyApplication.sUniquelyCode);
 		params.put("userId", userId);
 		String string = ConnectionUtil0.post(
-				params, "/aphysical/savePhysicalInfo.action");
+				params, "personal/getSpace/");
 		PersonalInformationVo personalInformationVo = JSON.parseObject(
 				string, PersonalInformationVo.class);
 		return  personalInformationVo;

@@ -28,6 +28,8 @@ public class GetUserMessage {
 	public static int getNetModel(Context context){
 		int model = 0;
 		NetworkInfo networkinfo = getNetworkInfo(context);
+		if(networkinfo == null)
+			return model;
 		if(networkinfo.getTypeName().equals("WIFI"))
 			model=0;
 		if(networkinfo.getTypeName().equalsIgnoreCase("MOBILE"))

@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -34,6 +36,7 @@ import com.garrizo.companyname.activity.VersionUpgradeActivity;
 import com.garrizo.companyname.activity.WodexiaoxiTestActivity;
 import com.garrizo.companyname.activity.YijianActivity;
 import com.garrizo.companyname.activity.addRemarkActivity;
+import com.garrizo.companyname.util.GetUserMessage;
 import com.garrizo.companyname.util.SharedPreferenceUtil;
 import com.garrizo.companyname.util.constants.ShujuZu;
 
@@ -167,5 +170,11 @@ public class ScreensTest extends AppTest {
 		KaiyeshouxuActivity k = open(KaiyeshouxuActivity.class, null);
 		assertEquals("企业开业法定手续", ((TextView) k.findViewById(R.id.tv_id)).getText().toString());
 		assertTrue(page(k) != null);
+	}
+
+	@Test
+	public void noActiveNetworkGivesTheDefaultNetModel() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		assertEquals(0, GetUserMessage.getNetModel(RuntimeEnvironment.getApplication()));
 	}
 }

@@ -128,7 +128,7 @@ public class PullToRefreshView extends LinearLayout {
 				headerRefreshing();
 			} else if (mPullDirection == -1 && mFooterState == RELEASE) {
 				footerRefreshing();
-			} else {
+			} else if (mHeaderState != REFRESHING && mFooterState != REFRESHING) {
 				onHeaderRefreshComplete();
 				onFooterRefreshComplete();
 			}

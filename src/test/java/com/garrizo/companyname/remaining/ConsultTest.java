@@ -2,10 +2,12 @@ package com.garrizo.companyname.remaining;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.garrizo.companyname.AppTest;
@@ -77,6 +79,14 @@ public class ConsultTest extends AppTest {
 		open();
 		PullToRefreshView pull = (PullToRefreshView) a.findViewById(R.id.main_pull_refresh_view);
 		Pull.up(pull);
+		// 加载中点一下底部：仍在加载
+		TextView footer = (TextView) pull.findViewById(R.id.pull_to_load_text);
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			MotionEvent e = MotionEvent.obtain(0, 0, action, 100, ((View) footer.getParent()).getTop() + 1, 0);
+			pull.dispatchTouchEvent(e);
+			e.recycle();
+		}
+		assertEquals("正在加载...", footer.getText().toString());
 		waitFor(() -> list().getCount() == 12);
 		// 再来 9 条（共 3 页）：已到最后一页，上拉不再加载
 		moreQuestions(9);

@@ -159,7 +159,7 @@ public class JichuXinxiTianjiaActivity extends AbstractActivity {
 					townshipId = result.getTownshipId();
 					data = result;
 					etZhucezijin.setText(data.getRegisterCapital());
-					if (data.getCurrencyUnit() != null) {
+					if (!StringUtils.isNullOrEmpty(data.getCurrencyUnit())) {
 						// The currency unit is stored as an index into ShujuZu.danwei. The popup
 						// keeps it that way by saving the clicked position, for example "2" for
 						// the third entry.

@@ -167,9 +167,11 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 					etZhucezijin.setText(result.getRegisterCapital());
 					currencyUnit = result.getCurrencyUnit();
 					// The currency unit is an index into ShujuZu.danwei, and the same string is
-					// sent back on save. A null or non-numeric value throws here, and the number
-					// must be a valid index into that array.
-					int danwei = Integer.parseInt(result.getCurrencyUnit());
+					// sent back on save. A unit not saved yet (null or empty) is the first one, "0".
+					if(StringUtils.isNullOrEmpty(currencyUnit)){
+						currencyUnit = "0";
+					}
+					int danwei = Integer.parseInt(currencyUnit);
 					tvDanwei.setText(ShujuZu.danwei[danwei]);
 					etFadingdaibiaoren.setText(result.getCorporationName());
 					etJingyingfanwei.setText(result.getBusinessScope());
@@ -671,7 +673,9 @@ public class QiYeXinXiTianxieActivity extends AbstractActivity implements OnClic
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,long arg3) {
 				tvDanwei.setText(listPop.get(arg2));	
 				currencyUnit =  arg2+"";
-				gudongAdapter.notifyDataSetChanged();
+				if (gudongAdapter != null) {
+					gudongAdapter.notifyDataSetChanged();
+				}
 				pop.dismiss();
 			}
 		});

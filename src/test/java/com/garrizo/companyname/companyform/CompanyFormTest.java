@@ -74,7 +74,9 @@ public class CompanyFormTest extends FormTest {
 
 	@Test
 	public void draftIsReadBackUnchanged() throws Exception {
+		company(ORDER).put("currencyUnit", ""); // not saved yet: the first unit
 		final QiYeXinXiTianxieActivity f = form().get();
+		assertEquals(ShujuZu.danwei[0], text(f, R.id.tv_danwei));
 		type(f, R.id.et_two, "青云");
 		type(f, R.id.et_three, "远航");
 		fill(f, "50", "李四", "软件开发", "13900000000", "li@mail.example", "1号");
@@ -124,6 +126,19 @@ public class CompanyFormTest extends FormTest {
 		f.findViewById(R.id.bt_zanshibaocun).performClick();
 		waitFor(() -> f.isFinishing());
 		assertEquals("3", company(ORDER).getString("currencyUnit"));
+	}
+
+	@Test
+	public void currencyCanBePickedWhenTheShareholdersDidNotLoad() throws Exception {
+		DingdanxiangqingGSZCActivity d = detail(ORDER, "马上填写");
+		d.findViewById(R.id.bt_right).performClick();
+		Intent i = take(d);
+		server.stop();
+		final Activity f = start(i).get();
+		waitFor(() -> "网络连接失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+		f.findViewById(R.id.tv_danwei).performClick();
+		tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_beiyongshanghao), "万美元");
+		assertEquals("万美元", text(f, R.id.tv_danwei));
 	}
 
 	@Test

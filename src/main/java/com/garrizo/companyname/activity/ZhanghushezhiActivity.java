@@ -271,9 +271,10 @@ public class ZhanghushezhiActivity extends AbstractActivity {
 			public void after(BaseVo result) {
 				if (result.getResCode().equals("0000")) {
 					// 记下新密码：修改手机号时核对，下次启动自动登录
-					SharedPreferenceUtil.saveString(ZhanghushezhiActivity.this, "passwordET", MD5.getMD5ofStr(etXinmima.getText().toString()).toLowerCase());
+					String newPwd = MD5.getMD5ofStr(etXinmima.getText().toString()).toLowerCase();
+					SharedPreferenceUtil.saveString(ZhanghushezhiActivity.this, "passwordET", newPwd);
 					SharedPreferenceUtil.saveString(ZhanghushezhiActivity.this, "passwordMD5",
-							MD5.getMD5ofStr(etXinmima.getText().toString()).toLowerCase());
+							newPwd);
 					etJiumima.setText("");
 					etXinmima.setText("");
 					etQuerenmima.setText("");
